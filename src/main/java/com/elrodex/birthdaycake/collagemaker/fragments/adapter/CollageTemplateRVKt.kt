@@ -1,0 +1,1 @@
+package com.elrodex.birthdaycake.collagemaker.fragments.adapter

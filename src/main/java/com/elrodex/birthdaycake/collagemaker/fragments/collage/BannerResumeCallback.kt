@@ -1,0 +1,32 @@
+package com.elrodex.birthdaycake.collagemaker.fragments.collage
+
+import android.os.Handler
+import android.os.Looper
+import com.example.mobileads.helper.AdmobApplicationClass
+import com.example.mobileads.helper.hide
+import com.example.mobileads.helper.onResumeBanner
+import com.example.mobileads.helper.show
+import com.elrodex.birthdaycake.collagemaker.databinding.FragmentCollageEditorBinding
+
+class BannerResumeCallback(
+    private val fragment: CollageEditorFragment,
+    private val binding: FragmentCollageEditorBinding
+) : () -> Unit{
+    /**
+     * The delay is 800 ms on the main looper. It runs whatever state the fragment is in by then.
+     */
+    override fun invoke() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            fragment.visibleAd = false
+            fragment.resumable = true
+            // The flags are set before onResumeBanner is called.
+            AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
+            onResumeBanner(fragment.activity,fragment.banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+            // The shimmer placeholder is hidden once the container is shown.
+            binding.smallBannerLayout.adContainer.show()
+            binding.smallBannerLayout.shimmerViewContainer.hide()
+        }, 800)
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.elrodex.birthdaycake.collagemaker.fragments.collage
+
+import android.content.Context
+import com.elrodex.birthdaycake.myassets.helpers.restartApp
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
+import kotlinx.coroutines.delay
+
+suspend fun restartAppAfterError(context: Context) {
+    context.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
+    // The suspending one-second delay keeps the toast visible before the restart without blocking
+    // the thread.
+    delay(1000)
+    context.restartApp()
+}

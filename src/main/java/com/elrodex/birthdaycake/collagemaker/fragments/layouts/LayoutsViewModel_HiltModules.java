@@ -1,0 +1,44 @@
+package com.elrodex.birthdaycake.collagemaker.fragments.layouts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LayoutsViewModel_HiltModules {
+  private LayoutsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the view model's full class name and the KeyModule string, since Hilt
+     * finds the binding by it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel")
+    public abstract ViewModel binds(LayoutsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Hilt checks this set to tell whether a requested view model is one it can create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel";
+    }
+  }
+}

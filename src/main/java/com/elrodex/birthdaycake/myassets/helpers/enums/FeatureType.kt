@@ -1,0 +1,5 @@
+package com.elrodex.birthdaycake.myassets.helpers.enums
+
+enum class FeatureType {
+    TRENDING, TOP, POPULAR
+}

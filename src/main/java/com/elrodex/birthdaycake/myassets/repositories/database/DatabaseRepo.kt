@@ -1,0 +1,6 @@
+package com.elrodex.birthdaycake.myassets.repositories.database
+
+/**
+ * Declares no members and has only the implicit no-argument constructor.
+ */
+class DatabaseRepo

@@ -1,0 +1,11 @@
+package com.elrodex.birthdaycake.myassets.repositories.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the JSON "data" array; the list and its entries may be null.
+ */
+data class ScreenItem(
+	@field:SerializedName("data")
+	val screenItems: List<ScreenItems?>?,
+)

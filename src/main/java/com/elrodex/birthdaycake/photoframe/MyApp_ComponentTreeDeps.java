@@ -1,0 +1,7 @@
+package com.elrodex.birthdaycake.photoframe;
+
+/**
+ * Declares no fields or methods and has no behavior of its own.
+ */
+public final class MyApp_ComponentTreeDeps {
+}

@@ -1,0 +1,1 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.home.cropping.adapter

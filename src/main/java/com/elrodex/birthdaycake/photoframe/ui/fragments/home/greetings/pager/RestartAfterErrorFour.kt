@@ -1,0 +1,16 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.home.greetings.pager
+
+import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.myassets.helpers.restartApp
+import kotlinx.coroutines.delay
+
+class RestartAfterErrorFour(private val fragment: GreetingsContentFragment) {
+    /**
+     * Waits one second so the error toast can be seen before restartApp runs.
+     */
+    suspend fun run() {
+        showToast(fragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!")
+        delay(1000L)
+        restartApp(fragment.mContext)
+    }
+}

@@ -1,0 +1,42 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.home.textoncake;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TextOnCakeViewModel_HiltModules {
+  private TextOnCakeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elrodex.birthdaycake.photoframe.ui.fragments.home.textoncake.TextOnCakeViewModel")
+    public abstract ViewModel binds(TextOnCakeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of view model keys. Renaming or moving the class requires
+     * updating this string as well.
+     */
+    @Provides
+    @IntoSet
+    @SuppressWarnings("KotlinInternal")
+    public static String provide() {
+      return "com.elrodex.birthdaycake.photoframe.ui.fragments.home.textoncake.TextOnCakeViewModel";
+    }
+  }
+}

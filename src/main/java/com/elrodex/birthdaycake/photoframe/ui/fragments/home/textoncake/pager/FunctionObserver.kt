@@ -1,0 +1,27 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.home.textoncake.pager
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override val functionDelegate get() = function
+
+    /**
+     * Equality and hash follow the wrapped function. A new wrapper around the same function
+     * therefore matches an earlier one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter)
+            return functionDelegate == other.functionDelegate
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+}

@@ -1,0 +1,1 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.adapter

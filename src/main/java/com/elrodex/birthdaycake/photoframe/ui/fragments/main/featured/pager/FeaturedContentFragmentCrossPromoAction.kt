@@ -1,0 +1,32 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
+
+import com.example.agecalculator.common.showToast
+import com.example.slideshow.activity.model.EditorType
+import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
+import com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.FeaturedFragmentDirections
+
+class FeaturedContentFragmentCrossPromoAction(
+    private val body: FrameBody,
+    private val fragment: FeaturedContentFragment
+) : () -> Unit {
+    /**
+     * Opens the text-on-cake editor for this body. A null file shows a toast instead. Any
+     * navigation exception is swallowed, so the user stays on the current screen.
+     */
+    override fun invoke() {
+        try {
+            val localFile = body.file
+            if (localFile != null) {
+                fragment.navController.navigate(
+                    FeaturedFragmentDirections.actionFeaturedToCakeTextAndGreetingFragment(
+                        EditorType.TEXT_ON_CAKE.name, localFile, body.state ?: "", false, body.id.toString()
+                    )
+                )
+            } else {
+                fragment.mContext.showToast("File not Found")
+            }
+        } catch (e: Exception) {
+            // errors during navigation are ignored
+        }
+    }
+}

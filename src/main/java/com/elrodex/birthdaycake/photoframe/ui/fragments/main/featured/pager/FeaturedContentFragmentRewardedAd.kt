@@ -1,0 +1,19 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
+
+import com.example.mobileads.helper.showRewardedInterstitial
+import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
+
+class FeaturedContentFragmentRewardedAd(
+    private val fragment: FeaturedContentFragment,
+    private val body: FrameBody
+) : () -> Unit {
+    /**
+     * finish shows the internet-check dialog. complete unlocks and opens the editor for this body.
+     */
+    override fun invoke() {
+        fragment.activity.showRewardedInterstitial(
+            finish = FeaturedContentFragmentCheckInternetDialog(fragment),
+            complete = FeaturedContentFragmentRewardedResult(fragment, body)
+        )
+    }
+}

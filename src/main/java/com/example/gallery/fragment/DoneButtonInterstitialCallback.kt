@@ -1,0 +1,70 @@
+package com.example.gallery.fragment
+
+import android.content.Intent
+import android.os.TransactionTooLargeException
+import androidx.lifecycle.lifecycleScope
+import com.example.gallery.helper.showToasts
+import com.example.mobileads.crosspromo.helper.showInterstitialCrossPromo
+import com.example.slideshow.activity.DemoActivity
+import com.google.gson.Gson
+import com.elrodex.birthdaycake.myassets.helpers.restartApp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Takes whether an ad is showing: false opens the slideshow with the selection now, true defers
+ * opening to a cross-promo interstitial.
+ */
+class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (Boolean) -> Unit {
+
+    override fun invoke(isAdShowing: Boolean) {
+        if (!isAdShowing) {
+            // Skips the launch while the fragment is detached or hidden, or its activity is
+            // closing.
+            if (fragment.isAdded && fragment.isVisible) {
+                if (!fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
+                    try {
+                        val lockedIntent = Intent(fragment.mActivity, DemoActivity::class.java)
+                        // The selection travels as one JSON string extra, so a large selection can
+                        // overflow the launch transaction.
+                        val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
+                        lockedIntent.putExtra("images", imgGson)
+
+                        fragment.mActivity.startActivity(lockedIntent)
+                    } catch (e: TransactionTooLargeException) {
+                        // The selection is too large to pass along, so the app is restarted
+                        showToasts(
+                            fragment.mContext,
+                            "Something went wrong...Sorry for Inconvenience... Restarting App!"
+                        )
+                        // The one-second pause gives the toast time to appear before restarting.
+                        fragment.lifecycleScope.launch {
+                            delay(1000)
+                            restartApp(fragment.mContext)
+                        }
+
+                    } catch (e: Exception) {
+
+                    }
+                }
+            }
+        } else {
+
+            // This deferred launch sends an empty "images" extra and clears picked states instead
+            // of passing the selection.
+            fragment.crossPromoAction = {
+                val lockedIntent =
+                    Intent(fragment.mActivity, DemoActivity::class.java)
+                lockedIntent.putExtra("images", "")
+                fragment.factory.removeAllMediaPickedStates()
+                fragment.mActivity.startActivity(lockedIntent)
+            }
+            fragment.crossPromoAction?.let {
+                fragment.mActivity.showInterstitialCrossPromo(
+                    it,
+                    fragment.crossPromoInterstitialLauncher
+                )
+            }
+        }
+    }
+}

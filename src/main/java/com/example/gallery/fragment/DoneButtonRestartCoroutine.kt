@@ -1,0 +1,13 @@
+package com.example.gallery.fragment
+
+import com.elrodex.birthdaycake.myassets.helpers.restartApp
+import kotlinx.coroutines.delay
+
+/**
+ * Waits one second before restarting, so a preceding toast can appear.
+ */
+internal suspend fun GalleryFragment.restartAppAfterDelay() {
+
+    delay(1000)
+    restartApp(mContext)
+}

@@ -1,0 +1,22 @@
+package com.example.gallery.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A supplied extrasProducer always wins. Otherwise the owner's default extras are used, or
+        // Empty when the owner has no default factory.
+        return extrasProducer?.invoke() ?: ownerDelegate.value.let {
+            if (it is HasDefaultViewModelProviderFactory) {
+                it.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+        }
+    }
+}

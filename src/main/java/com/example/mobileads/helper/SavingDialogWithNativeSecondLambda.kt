@@ -1,0 +1,10 @@
+package com.example.mobileads.helper
+
+/**
+ * Stateless singleton; invoking it does nothing, giving a no-op callback.
+ */
+internal object SavingDialogWithNativeSecondLambda : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}
