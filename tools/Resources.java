@@ -31,7 +31,8 @@ public class Resources {
             copyClasses(dir, target.resolve("classes"));
             String pkg = manifestPackage(dir.resolve("AndroidManifest.xml"));
             if (Files.exists(dir.resolve("R.txt")) && Files.size(dir.resolve("R.txt")) > 0) libraryRTxt.put(pkg, dir.resolve("R.txt"));
-            if (Files.isDirectory(dir.resolve("res"))) compiled.add(compile(fixedRes(dir), dir.resolve("res.zip")));
+            if (Files.isDirectory(dir.resolve("res")))
+                compiled.add(Files.exists(dir.resolve("res.zip")) ? dir.resolve("res.zip") : compile(fixedRes(dir), dir.resolve("res.zip")));
         }
         for (Path aar : testAars) copyClasses(unpack(aar, work), target.resolve("test-classes"));
         Path appRes = base.resolve("src/main/res");
