@@ -32,7 +32,7 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
 
-        AdmobApplicationClass.appActive = true
+        AdmobApplicationClass.isAppActive = true
         appObserverNew = AppObserverNew(AdmobApplicationClass.appOpenNew, this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appObserverNew)
         registerActivityLifecycleCallbacks(appObserverNew)
@@ -52,7 +52,7 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
         // observeForever is never removed and lives as long as the process.
         isProVersion.observeForever { isProUser ->
             Log.e("Alex","WriteIsPro: ${isProUser}")
-            AdmobApplicationClass.proVersion = isProUser
+            AdmobApplicationClass.isProVersion = isProUser
             com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = isProUser
             com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = isProUser
             GlobalScope.launch {
@@ -66,7 +66,7 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
             it.readIsPro()?.let { flow ->
                 flow.asLiveData()?.observeForever { value ->
                     synchronized(this) {
-                        AdmobApplicationClass.proVersion = value
+                        AdmobApplicationClass.isProVersion = value
                         com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = value
                         com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = value
                         // Setting this triggers the observer above again, which writes the same

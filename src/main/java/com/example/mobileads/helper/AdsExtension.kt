@@ -1059,6 +1059,10 @@ fun View.invisible() {
 fun View.show() {
     visibility = View.VISIBLE
 }
+// The same three, in the plain-call form that many callers use.
+fun hide(view: View) = view.hide()
+fun invisible(view: View) = view.invisible()
+fun show(view: View) = view.show()
 // Alternates between the first two banners of the list
 fun List<InlineBanner>.inlineBannerObject(): InlineBanner {
     // Index 0 or 1 is always read, so the list needs at least two entries or this throws

@@ -316,7 +316,7 @@ class SavedActivity : Hilt_SavedActivity() {
             if (isPro) binding.recommendedAppsRv.hide() else binding.recommendedAppsRv.show()
             if (isPro) binding.textView.hide() else binding.textView.show()
 
-            AdmobApplicationClass.setProVersion(isPro)
+            AdmobApplicationClass.isProVersion = isPro
         }
     }
 

@@ -47,8 +47,8 @@ object Constants {
         set(value) {
             // While pro, the assigned value is discarded and the result of isProVersion() is
             // stored instead.
-            field = if (AdmobApplicationClass.isProVersion()) {
-                AdmobApplicationClass.isProVersion()
+            field = if (AdmobApplicationClass.isProVersion) {
+                AdmobApplicationClass.isProVersion
             } else {
                 value
             }
@@ -62,8 +62,8 @@ object Constants {
      */
     var editorRewardedWatched: Boolean = false
         set(value) {
-            field = if (AdmobApplicationClass.isProVersion()) {
-                AdmobApplicationClass.isProVersion()
+            field = if (AdmobApplicationClass.isProVersion) {
+                AdmobApplicationClass.isProVersion
             } else {
                 value
             }
@@ -75,8 +75,8 @@ object Constants {
      */
     var navigateFromLockAsset: Boolean = false
         set(value) {
-            field = if (AdmobApplicationClass.isProVersion()) {
-                AdmobApplicationClass.isProVersion()
+            field = if (AdmobApplicationClass.isProVersion) {
+                AdmobApplicationClass.isProVersion
             } else {
                 value
             }

@@ -99,7 +99,7 @@ fun Activity.createWaterMarkDialog(action: () -> Unit, proAction: () -> Unit): D
     bind.goPremiumCv.setOnClickListener {
         dialog.dismiss()
         // Pro users only get a toast. In both cases the dialog is already gone.
-        if (!AdmobApplicationClass.isProVersion()) proAction()
+        if (!AdmobApplicationClass.isProVersion) proAction()
         else showToast("Already Purchases")
     }
     return dialog
@@ -132,7 +132,7 @@ fun Activity.createWaterMarkEditorDialog(action: () -> Unit, goProAction: () -> 
     bind.cancelIv.setOnClickListener { dialog.dismiss() }
     bind.goProCv.setOnClickListener {
         dialog.dismiss()
-        if (!AdmobApplicationClass.isProVersion()) goProAction()
+        if (!AdmobApplicationClass.isProVersion) goProAction()
         else showToast("Already Purchased")
     }
     // Any early dismissal (cancel or go-pro) stops the timer, so action never runs after the user
@@ -175,7 +175,7 @@ fun Activity.createPreRewardedDialog(
     bind.descriptionTv.text = description
     bind.goProCv.setOnClickListener {
         dialog.dismiss()
-        if (!AdmobApplicationClass.isProVersion()) goProAction()
+        if (!AdmobApplicationClass.isProVersion) goProAction()
         else showToast("Already Purchased")
     }
     bind.cancelIv.setOnClickListener { dialog.dismiss() }

@@ -36,9 +36,9 @@ class AppObserver @Inject constructor(
         // entered background
         Log.e("Aqeel", "onBackgroundEntered")
         // The app is marked inactive before the pro check, so pro users also get this flag.
-        AdmobApplicationClass.setAppActive(false)
+        AdmobApplicationClass.isAppActive = false
         // Pro users get no ad loading; only the inactive flag changes.
-        if (!AdmobApplicationClass.isProVersion()) {
+        if (!AdmobApplicationClass.isProVersion) {
             if (mCurrentActivity != null){
                 when(mCurrentActivity){
                     is MainActivity ->{
@@ -88,11 +88,11 @@ class AppObserver @Inject constructor(
     private fun onForegroundEntered() {
         // entered foreground
         Log.e("Aqeel", "onForegroundEntered")
-        AdmobApplicationClass.setAppActive(true)
+        AdmobApplicationClass.isAppActive = true
 
-        if (!AdmobApplicationClass.isProVersion()) {
+        if (!AdmobApplicationClass.isProVersion) {
             if (mCurrentActivity!= null){
-                AdmobApplicationClass.setAppActive(true)
+                AdmobApplicationClass.isAppActive = true
 
                 when(mCurrentActivity){
                     is MainActivity ->{

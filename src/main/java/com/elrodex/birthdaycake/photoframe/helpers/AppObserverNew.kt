@@ -38,7 +38,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
 
     private fun onBackgroundEntered() {
         // App entered background
-        AdmobApplicationClass.setAppActive(false)
+        AdmobApplicationClass.isAppActive = false
     }
 
     /**
@@ -62,7 +62,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
 
 
         // entered foreground
-        AdmobApplicationClass.setAppActive(true)
+        AdmobApplicationClass.isAppActive = true
 
         // -1 marks memory as unknown.
         val availMb = try {
@@ -77,7 +77,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
         // but 250 does not.
         val canShowByRam = (availMb != -1L && availMb > ramThresholdMb) || (availMb == -1L)
         // For pro users or low memory, the else branch calls setShowAppOpen(true) instead.
-        if (!Constants.isProVersion_2() && canShowByRam) {
+        if (!Constants.isProVersion() && canShowByRam) {
 
             if (mCurrentActivity != null) {
                 // The first qualifying start only clears appStart, so no ad is shown at launch.
@@ -145,7 +145,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
             // ON_DESTROY also marks the app inactive.
             Lifecycle.Event.ON_DESTROY -> {
                 // app closed
-                AdmobApplicationClass.setAppActive(false)
+                AdmobApplicationClass.isAppActive = false
             }
 
             else -> Unit

@@ -145,7 +145,7 @@ class IronSourceInterstitial() {
                 logCallbackName(TAG, "onAdClosed: adInfo = $adInfo")
                 adState = AdState.DISMISSED
                 AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                AdmobApplicationClass.interstitialShowed = true
+                AdmobApplicationClass.isInterstitialShowed = true
                 requestedForAd = false
 
                 if (onDismiss)
@@ -186,7 +186,7 @@ class IronSourceInterstitial() {
         Log.e("Tomas", "ShowingInterstitial Apply : " + AdmobApplicationClass.checkTimeOut);
         if (IronSource.isInterstitialReady()) {
             Log.e("Tomas", "ShowingInterstitial isInterstitialReady");
-            if (AdmobApplicationClass.isAppActive()) {
+            if (AdmobApplicationClass.isAppActive) {
                 // Listeners are bound before showing so the show and close callbacks reach this
                 // caller's action.
                 setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
@@ -231,7 +231,7 @@ class IronSourceInterstitial() {
                         onShowAdCompletedAction(true)
                     }
                     AdState.LOADED -> {
-                        if (AdmobApplicationClass.isAppActive()) {
+                        if (AdmobApplicationClass.isAppActive) {
                             setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
                             // The SDK is checked again because readiness may have changed since
                             // onAdReady set LOADED.
@@ -248,7 +248,7 @@ class IronSourceInterstitial() {
                         onShowAdCompletedAction(true)
                     }
                     AdState.SHOWN_FAILED -> {
-                        if (AdmobApplicationClass.isAppActive() && IronSource.isInterstitialReady())
+                        if (AdmobApplicationClass.isAppActive && IronSource.isInterstitialReady())
                             setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
                         else onShowAdCompletedAction(true)
                     }

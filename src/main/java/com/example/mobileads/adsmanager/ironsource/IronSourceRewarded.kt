@@ -137,7 +137,7 @@ class IronSourceRewarded {
         // A ready ad is shown at once if the app is active; otherwise the failure callback runs
         // without starting a load.
         if (IronSource.isRewardedVideoAvailable()) {
-            if(AdmobApplicationClass.isAppActive()){
+            if(AdmobApplicationClass.isAppActive){
                 setRewardedAdListeners(activity, preLoad)
                 try {
                     IronSource.showRewardedVideo(activity)
@@ -184,7 +184,7 @@ class IronSourceRewarded {
                     }
 
                     AdState.LOADED -> {
-                        if (AdmobApplicationClass.isAppActive() && IronSource.isRewardedVideoAvailable()) {
+                        if (AdmobApplicationClass.isAppActive && IronSource.isRewardedVideoAvailable()) {
                             setRewardedAdListeners(activity, preLoad)
                             try {
                                 IronSource.showRewardedVideo(activity)
@@ -206,7 +206,7 @@ class IronSourceRewarded {
                     }
 
                     AdState.SHOWN_FAILED -> {
-                        if (AdmobApplicationClass.isAppActive() && IronSource.isRewardedVideoAvailable()) {
+                        if (AdmobApplicationClass.isAppActive && IronSource.isRewardedVideoAvailable()) {
                             setRewardedAdListeners(activity, preLoad)
                             try {
                                 IronSource.showRewardedVideo(activity)

@@ -89,7 +89,7 @@ class AppLovinInterstitial {
                     override fun onAdDisplayed(ad: MaxAd) {
                         thisRun.adState = AdState.DISMISSED
                         AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                        AdmobApplicationClass.interstitialShowed = true
+                        AdmobApplicationClass.isInterstitialShowed = true
                         thisRun.requestedForAd = false
                     }
 
@@ -184,7 +184,7 @@ class AppLovinInterstitial {
                 Log.e("Corvin", "App Lovin Interstitial - onAdHidden")
                 adState = AdState.DISMISSED
                 AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                AdmobApplicationClass.interstitialShowed = true
+                AdmobApplicationClass.isInterstitialShowed = true
                 requestedForAd = false
                 if (onDismiss) {
                     onShowAdCompletedAction.invoke(false)

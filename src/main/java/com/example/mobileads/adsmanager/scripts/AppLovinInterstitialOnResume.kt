@@ -74,12 +74,12 @@ class AppLovinInterstitialOnResume {
                 override fun onAdDisplayed(ad: MaxAd) {
 
                     // Set while this ad is on screen and cleared in onAdHidden.
-                    AdmobApplicationClass.setOTHER_AD_DISPLAYED(true)
+                    AdmobApplicationClass.OTHER_AD_DISPLAYED = true
                 }
 
                 override fun onAdHidden(ad: MaxAd) {
                     adState = AdState.DISMISSED
-                    AdmobApplicationClass.setOTHER_AD_DISPLAYED(false)
+                    AdmobApplicationClass.OTHER_AD_DISPLAYED = false
                     AdmobApplicationClass.setInterstitialShowed(true)
                     requestedForAd = false
                 }
@@ -154,7 +154,7 @@ class AppLovinInterstitialOnResume {
 
             override fun onAdDisplayed(ad: MaxAd) {
                 Log.e("Rowan", "App Lovin Interstitial - onAdDisplayed")
-                AdmobApplicationClass.setOTHER_AD_DISPLAYED(true)
+                AdmobApplicationClass.OTHER_AD_DISPLAYED = true
                 // With onDismiss true, the callback is deferred to onAdHidden; otherwise it fires
                 // as soon as the ad is displayed, with false.
                 if (onDismiss) {
@@ -169,7 +169,7 @@ class AppLovinInterstitialOnResume {
                 // Mark the ad as shown and clear the request before the callback runs, so the
                 // callback sees the final state.
                 adState = AdState.DISMISSED
-                AdmobApplicationClass.setOTHER_AD_DISPLAYED(false)
+                AdmobApplicationClass.OTHER_AD_DISPLAYED = false
                 AdmobApplicationClass.setInterstitialShowed(true)
                 requestedForAd = false
                 // Invoke the contained action of our ad request

@@ -96,7 +96,7 @@ class AppOpen {
                             // If another full-screen ad is up, the caller continues without this
                             // one.
                             appOpenAd?.let {
-                                if (AdmobApplicationClass.isAppActive() ) {
+                                if (AdmobApplicationClass.isAppActive ) {
                                     setAdListeners(activity,onShowAdCompletedAction)
                                     if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
                                         try {
@@ -135,7 +135,7 @@ class AppOpen {
                 adState = AdState.DISMISSED
                 currentActivityRegisterCheck = ""
                 AdmobApplicationClass.OTHER_AD_DISPLAYED =false
-                AdmobApplicationClass.interstitialShowed = true
+                AdmobApplicationClass.isInterstitialShowed = true
                 // Restarting the shared timer after every dismissal resets its countdown from that
                 // moment.
                 AdmobApplicationClass.countDownTimer.cancel()
@@ -207,7 +207,7 @@ class AppOpen {
                         onShowAdCompletedAction()
                     }
                     AdState.LOADED -> {
-                        if (AdmobApplicationClass.isAppActive()) {
+                        if (AdmobApplicationClass.isAppActive) {
                             setAdListeners(activity,onShowAdCompletedAction)
                             if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
                                 appOpenAd?.let {
@@ -241,7 +241,7 @@ class AppOpen {
         } else {
             // When the app is inactive nothing is shown here. The action is still stored so a
             // later onResume can use it.
-            if (AdmobApplicationClass.isAppActive()) {
+            if (AdmobApplicationClass.isAppActive) {
                 action = onShowAdCompletedAction
                 setAdListeners(activity,onShowAdCompletedAction)
                 if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
@@ -272,7 +272,7 @@ class AppOpen {
                     }
                     AdState.LOADED -> {
                         action?.let {
-                            if (AdmobApplicationClass.isAppActive()) {
+                            if (AdmobApplicationClass.isAppActive) {
                                 setAdListeners(activity,it)
                                 if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
                                     appOpenAd?.let {
@@ -299,7 +299,7 @@ class AppOpen {
                     }
                     AdState.SHOWN_FAILED -> {
                         action?.let {
-                            if (AdmobApplicationClass.isAppActive()) {
+                            if (AdmobApplicationClass.isAppActive) {
                                 setAdListeners(activity,it)
                                 if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
                                     appOpenAd?.let {

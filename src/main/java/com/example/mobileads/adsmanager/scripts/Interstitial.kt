@@ -154,7 +154,7 @@ class Interstitial {
                 override fun onAdDismissedFullScreenContent() {
                     adState = AdState.DISMISSED
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                    AdmobApplicationClass.interstitialShowed = true
+                    AdmobApplicationClass.isInterstitialShowed = true
                     // Stops onResume from acting on this request again.
                     requestedForAd = false
 
@@ -250,7 +250,7 @@ class Interstitial {
                 Log.e("Rowan", "ShowNow Interstital Apply : ${AdmobApplicationClass.checkTimeOut}")
 
                 // show ad now
-                if (AdmobApplicationClass.isAppActive()) {
+                if (AdmobApplicationClass.isAppActive) {
                     // Listeners must be set before show so this call's action receives the result.
                     setInterstitialAdListeners(
                         activity,
@@ -318,7 +318,7 @@ class Interstitial {
                             AdState.LOADED -> {
 
                                 // show ad now
-                                if (AdmobApplicationClass.isAppActive()) {
+                                if (AdmobApplicationClass.isAppActive) {
                                     setInterstitialAdListeners(
                                         activity,
                                         preLoad,
@@ -348,7 +348,7 @@ class Interstitial {
                             AdState.SHOWN_FAILED -> {
 
                                 // show ad now
-                                if (AdmobApplicationClass.isAppActive()) {
+                                if (AdmobApplicationClass.isAppActive) {
                                     setInterstitialAdListeners(
                                         activity,
                                         preLoad,
@@ -414,7 +414,7 @@ class Interstitial {
                         action?.let {
 
                             // show ad now
-                            if (AdmobApplicationClass.isAppActive()) {
+                            if (AdmobApplicationClass.isAppActive) {
                                 // onDismiss is forced true on this path as well.
                                 setInterstitialAdListeners(activity, preLoad, true, it)
 
@@ -442,7 +442,7 @@ class Interstitial {
                         action?.let {
 
                             // show ad now
-                            if (AdmobApplicationClass.isAppActive()) {
+                            if (AdmobApplicationClass.isAppActive) {
                                 setInterstitialAdListeners(activity, preLoad, true, it)
                                 if (mInterstitialAd != null) {
                                     try {

@@ -127,7 +127,7 @@ class InterstitialStatic {
             override fun onAdDismissedFullScreenContent() {
                 adState = AdState.DISMISSED
                 AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                AdmobApplicationClass.interstitialShowed = true
+                AdmobApplicationClass.isInterstitialShowed = true
                 requestedForAd = false
                 if (onDismiss) {
                     onShowAdCompletedAction(false)

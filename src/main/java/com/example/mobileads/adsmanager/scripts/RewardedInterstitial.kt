@@ -179,14 +179,14 @@ class RewardedInterstitial {
 
         if (rewardedInterstitialAd != null) {
             // When the app is not active, neither callback runs and requestedForAd stays true.
-            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive()) {
+            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive) {
                 // Callbacks are set again for every show, so dismissal uses this activity and this
                 // preLoad value.
                 setRewardedInterstitialAdListeners(activity, preLoad)
 
                 try {
                     AdmobApplicationClass.adCountIsOd = 1
-                    AdmobApplicationClass.interstitialShowed = true
+                    AdmobApplicationClass.isInterstitialShowed = true
                     // The reward callback runs only once the ad grants the reward. Closing early
                     // still dismisses the ad but never calls it.
                     rewardedInterstitialAd?.show(activity) {
@@ -247,14 +247,14 @@ class RewardedInterstitial {
 
                     AdState.LOADED -> {
                         // When the app is inactive, neither callback runs after the wait.
-                        if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive()) {
+                        if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive) {
 
                             setRewardedInterstitialAdListeners(activity, preLoad)
 
                             if (rewardedInterstitialAd != null) {
                                 try {
                                     AdmobApplicationClass.adCountIsOd = 1
-                                    AdmobApplicationClass.interstitialShowed = true
+                                    AdmobApplicationClass.isInterstitialShowed = true
                                     rewardedInterstitialAd?.show(activity) {
                                         requestedForAd = false
                                         isUserRewarded = true
@@ -278,13 +278,13 @@ class RewardedInterstitial {
                     }
 
                     AdState.SHOWN_FAILED -> {
-                        if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive()) {
+                        if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive) {
                             setRewardedInterstitialAdListeners(activity, preLoad)
 
                             if (rewardedInterstitialAd != null) {
                                 try {
                                     AdmobApplicationClass.adCountIsOd = 1
-                                    AdmobApplicationClass.interstitialShowed = true
+                                    AdmobApplicationClass.isInterstitialShowed = true
                                     rewardedInterstitialAd?.show(activity) {
                                         requestedForAd = false
                                         isUserRewarded = true
@@ -336,7 +336,7 @@ class RewardedInterstitial {
 
                     AdState.LOADED -> {
                         action?.let { action ->
-                            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive()) {
+                            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive) {
 
                                 setRewardedInterstitialAdListeners(activity, preLoad)
 
@@ -362,7 +362,7 @@ class RewardedInterstitial {
 
                     AdState.SHOWN_FAILED -> {
                         action?.let { action ->
-                            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive()) {
+                            if (com.example.mobileads.helper.AdmobApplicationClass.isAppActive) {
                                 setRewardedInterstitialAdListeners(activity, preLoad)
 
                                 if (rewardedInterstitialAd != null) {

@@ -25,9 +25,8 @@ class CrossPromoViewModel @Inject constructor(
     /**
      * Launches nothing itself; it only returns the repository's LiveData.
      */
-    fun getCrossPromoAds(): LiveData<Response<List<CrossPromo>?>> {
-        return crossPromoCallRepo.getCrossPromoBody()
-    }
+    val crossPromoAds: LiveData<Response<List<CrossPromo>?>>
+        get() = crossPromoCallRepo.getCrossPromoBody()
 
     private fun getCrossPromoAds(
         appPackageName: String

@@ -162,7 +162,7 @@ class CollageTemplateRV(
     /**
      * Replaces the contents with dataList. Ad markers are inserted only when showBannerAd is set,
      * the given list is non-empty, fragmentActivity.isNetworkAvailable() holds and
-     * Constants.isProVersion_2 is false.
+     * Constants.isProVersion() is false.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateDataList(dataList: List<Any>, showBannerAd: Boolean = false) {
@@ -174,7 +174,7 @@ class CollageTemplateRV(
         this.dataList.addAll(dataList)
 
         // Add AD_VIEW items in between if showBannerAd is true
-        if (showBannerAd && dataList.isNotEmpty() && fragmentActivity.isNetworkAvailable() && !Constants.isProVersion_2) {
+        if (showBannerAd && dataList.isNotEmpty() && fragmentActivity.isNetworkAvailable() && !Constants.isProVersion()) {
             // Each insertion shifts later items by one, so ads land at positions 2, 12, 22 and so
             // on, with nine items between them. Example: 25 items give ads at 2, 12 and 22 and a
             // final size of 28.

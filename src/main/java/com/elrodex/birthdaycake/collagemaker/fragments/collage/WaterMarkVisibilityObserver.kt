@@ -21,7 +21,7 @@ class WaterMarkVisibilityObserver(
             }
             // The pro flag is set to the same value, true or false, that decided the watermark
             // visibility.
-            AdmobApplicationClass.setProVersion(b) }
+            AdmobApplicationClass.isProVersion = b }
     }
 
 }

@@ -11,7 +11,7 @@ internal class ProVersionObserver(
     override fun invoke(isPro: Boolean?) {
         // A null value is ignored, leaving both the global pro flag and the watermark unchanged.
         if (isPro != null) {
-            AdmobApplicationClass.setProVersion(isPro)
+            AdmobApplicationClass.isProVersion = isPro
             if (isPro) {
                 binding.waterMarkContainer.hide()
             } else {

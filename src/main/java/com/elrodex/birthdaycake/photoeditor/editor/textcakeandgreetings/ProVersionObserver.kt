@@ -15,7 +15,7 @@ internal class ProVersionObserver(
     override fun onChanged(b: Boolean?) {
         // A null emission is ignored, so the ads flag and watermark keep their last state.
         if (b != null) {
-            AdmobApplicationClass.setProVersion(b)
+            AdmobApplicationClass.isProVersion = b
             if (b) {
                 binding.waterMarkContainer.hide()
             } else {

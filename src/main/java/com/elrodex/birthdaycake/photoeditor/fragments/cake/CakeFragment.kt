@@ -84,7 +84,7 @@ class CakeFragment : Hilt_CakeFragment() {
             // Rewarded frames open the unlock dialog only when no asset has already been unlocked
             // this way and the user is not pro. Otherwise they fall through to the paid check and
             // then to plain selection.
-            if (it.tagTitle == AdTag.REWARDED.title && !com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset && !AdmobApplicationClass.isProVersion()) {
+            if (it.tagTitle == AdTag.REWARDED.title && !com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset && !AdmobApplicationClass.isProVersion) {
                 preRewardedDialog = mActivity.createPreRewardedDialog(
                     mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category),
                     mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp),
@@ -119,7 +119,7 @@ class CakeFragment : Hilt_CakeFragment() {
                     }
                 ,
                     callbackBuy = {
-                        if (com.example.inapp.helpers.Constants.isProVersion_2()) {
+                        if (com.example.inapp.helpers.Constants.isProVersion()) {
                             mContext.showToast("Already Pro!")
                         } else {
                             (activity?.application as? BillingApp)?.billing?.lifeTimePurchase(
@@ -130,7 +130,7 @@ class CakeFragment : Hilt_CakeFragment() {
                             // the lock-asset flag and the watermark flag together.
                             com.example.inapp.helpers.Constants.isProVersion()
                                 .observe(viewLifecycleOwner) {
-                                    AdmobApplicationClass.setProVersion(it)
+                                    AdmobApplicationClass.isProVersion = it
                                     com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset =
                                         it
                                     com.elrodex.birthdaycake.myassets.helpers.Constants.setRemovedWaterMark(it)
@@ -141,7 +141,7 @@ class CakeFragment : Hilt_CakeFragment() {
             } else {
                 // A paid frame chosen by a non-pro user is not applied. The view model is told to
                 // start the pro flow for the cake screen instead.
-                if (it.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion()) {
+                if (it.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion) {
                     viewModel.setActionProCall(CakeFrameNav.CAKE)
                 } else {
                     viewModel.setCakeFrameItem(it)
@@ -260,7 +260,7 @@ class CakeFragment : Hilt_CakeFragment() {
                 // A null pro value is ignored. Any other value redraws the grid so lock tags
                 // follow the pro state.
                 it?.apply {
-                    AdmobApplicationClass.setProVersion(this)
+                    AdmobApplicationClass.isProVersion = this
                     cakeAdapter.notifyDataSetChanged()
                 }
             }

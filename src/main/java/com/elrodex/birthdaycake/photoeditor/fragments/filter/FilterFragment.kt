@@ -175,7 +175,7 @@ class FilterFragment : Fragment() {
                                     }
                                 })
                             }, unlockPro = {
-                                if (!InAppConstants.isProVersion_2) {
+                                if (!InAppConstants.isProVersion()) {
                                     (activity?.application as? BillingApp)?.billing?.lifeTimePurchase(mActivity, InAppConstants.SKU_LIST[0])
                                     // Mirrors the purchase state into the flags that decide
                                     // whether rewarded filters are locked and whether the

@@ -212,7 +212,7 @@ class StickersFragment : Hilt_StickersFragment() {
                             })
                     },
                     yearlyUnlock = {
-                        if (!InAppConstants.isProVersion_2) {
+                        if (!InAppConstants.isProVersion()) {
                             activity?.application?.let {
                                 if (it is BillingApp) {
                                     it.billing?.lifeTimePurchase(mActivity, InAppConstants.SKU_LIST[0])

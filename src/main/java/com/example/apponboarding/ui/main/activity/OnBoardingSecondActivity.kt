@@ -77,7 +77,7 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
     }
 
     private fun onBoardingBanner() {
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             Log.d("IDSADS", "onResume: Fragment1 ---called")
             val ad1Id = getString(R.string.banner_onboard_1_floor)
             val ad2Id = getString(R.string.banner_onboard_1_backup)
@@ -129,7 +129,7 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
     }
 
     private fun showBannerAd() {
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             binding.bannerContainer.show()
             onResumeInlineBanner(
                 binding.adBannerContainer,

@@ -60,7 +60,7 @@ class FragmentOnBoardingOne : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!Constants.isProVersion_2()){
+        if (!Constants.isProVersion()){
             Log.d("IDSADS", "onResume: Fragment1 ---called")
             val activity = mActivity
             if(activity !=null && activity is OnBoardingActivity) {

@@ -49,7 +49,7 @@ class FragmentOnBoardingThree : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             Log.d("IDSADS", "onResume: Fragment3 ---called")
             // Ad ids and page navigation come only from OnBoardingActivity; any other host skips
             // ad loading.

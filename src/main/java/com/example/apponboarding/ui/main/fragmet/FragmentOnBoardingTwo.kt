@@ -70,7 +70,7 @@ class FragmentOnBoardingTwo : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         runCatching {
-            if (Constants.isProVersion_2()) {
+            if (Constants.isProVersion()) {
                 // INVISIBLE rather than GONE, so the layout keeps the container's space.
                 _binding?.nativeContainer?.visibility = View.INVISIBLE
             }
@@ -163,7 +163,7 @@ class FragmentOnBoardingTwo : Fragment() {
         super.onResume()
         // Any exception from the pro check or the ad start is swallowed here.
         runCatching {
-            if (!Constants.isProVersion_2()) {
+            if (!Constants.isProVersion()) {
 
                 // mActivity is null only when the cast in onAttach failed.
                 mActivity?.let {

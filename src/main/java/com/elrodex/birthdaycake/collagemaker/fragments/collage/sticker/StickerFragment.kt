@@ -219,9 +219,9 @@ class StickerFragment : Hilt_StickerFragment() {
                     )
                 },
                 {
-                    // Purchase state is read from isProVersion_2 here; the flow buys the first SKU
+                    // Purchase state is read from isProVersion() here; the flow buys the first SKU
                     // in SKU_LIST.
-                    val proVersion = com.example.inapp.helpers.Constants.isProVersion_2
+                    val proVersion = com.example.inapp.helpers.Constants.isProVersion()
                     if (!proVersion) {
                         val application = activity?.application
                         if (application != null) {

@@ -39,13 +39,13 @@ class CakeFrameRV(private val fragmentActivity: FragmentActivity?, private var d
 
                     AdTag.PAID.title -> {
                         // Pro users see no tag on paid or rewarded frames.
-                        if (AdmobApplicationClass.isProVersion()) {
+                        if (AdmobApplicationClass.isProVersion) {
                             binding.tagIv.hide()
                         } else binding.tagIv.showTagImage(data)
                     }
 
                     AdTag.REWARDED.title -> {
-                        if (AdmobApplicationClass.isProVersion()) {
+                        if (AdmobApplicationClass.isProVersion) {
                             binding.tagIv.hide()
                         } else {
                             if (fragmentActivity != null) {

@@ -65,14 +65,14 @@ class StickerHeaderRV(
                 binding.tagIv.hide()
             }else{
                 if (item.tagTitle == AdTag.PAID.title) {
-                    if (!AdmobApplicationClass.isProVersion()) {
+                    if (!AdmobApplicationClass.isProVersion) {
                         showTagImage(binding.tagIv, item)
                     } else {
                         binding.tagIv.hide()
                     }
                 }else{
                     if (item.tagTitle == AdTag.REWARDED.title) {
-                        if (!AdmobApplicationClass.isProVersion()) {
+                        if (!AdmobApplicationClass.isProVersion) {
                             fragmentActivity?.also {
                                 // The result arrives in a callback, and each unlocked entry is
                                 // matched against item.id through toInt().

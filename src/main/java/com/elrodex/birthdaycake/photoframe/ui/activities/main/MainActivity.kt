@@ -407,7 +407,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         // Non-pro users see the promo sections and no cancel-subscription entry. Pro users see the
         // reverse.
-        if (!AdmobApplicationClass.isProVersion()) {
+        if (!AdmobApplicationClass.isProVersion) {
             initRecyclerViewDrawer(navMenuBinding)
             initCrossPromoAds(binding)
             navMenuBinding.recommendedAppsRv.show()
@@ -558,7 +558,7 @@ class MainActivity : Hilt_MainActivity() {
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun initCrossPromoAds(binding: ActivityMainBinding) {
-        if (!AdmobApplicationClass.isProVersion()) {
+        if (!AdmobApplicationClass.isProVersion) {
             crossPromoViewModel.crossPromoAds.observe(this) { data ->
                 when (data) {
                     is Response.Loading -> {}
@@ -611,7 +611,7 @@ class MainActivity : Hilt_MainActivity() {
      * on.
      */
     private fun initCrossPromoAdsInterstitial() {
-        if (!AdmobApplicationClass.isProVersion() && isNetworkAvailable()) {
+        if (!AdmobApplicationClass.isProVersion && isNetworkAvailable()) {
             crossPromoViewModel.crossPromoAds.observe(this) { data ->
                 when (data) {
                     is Response.Loading -> {}
@@ -667,7 +667,7 @@ class MainActivity : Hilt_MainActivity() {
                     createExitDialog(
                         firebase = firebase,
                         panel = PanelConstants.EXIT_PANEL,
-                        isPro = AdmobApplicationClass.isProVersion(),
+                        isPro = AdmobApplicationClass.isProVersion,
                         dismissAction = {
                             setActivityNull()
                             finishAffinity()

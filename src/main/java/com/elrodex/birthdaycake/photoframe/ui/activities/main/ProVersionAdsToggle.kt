@@ -20,7 +20,7 @@ class ProVersionAdsToggle(private val binding: ActivityMainBinding) : (Boolean?)
                     else show(this)
                 }
                 // Also records the pro state on AdmobApplicationClass.
-                AdmobApplicationClass.setProVersion(it)
+                AdmobApplicationClass.isProVersion = it
             }
         }
     }

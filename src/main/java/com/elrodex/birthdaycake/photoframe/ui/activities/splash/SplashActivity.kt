@@ -185,7 +185,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             } else {
                 // Pro users go straight to MainActivity without an interstitial.
-                if (Constants.isProVersion_2()){
+                if (Constants.isProVersion()){
                     runCatching {
                         startActivity(Intent(applicationContext, MainActivity::class.java))
                         finish()

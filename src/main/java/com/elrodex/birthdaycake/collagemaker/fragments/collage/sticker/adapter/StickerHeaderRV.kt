@@ -46,7 +46,7 @@ class StickerHeaderRV(
                     AdTag.FREE.title -> tagIv.hide()
                     AdTag.PAID.title -> {
                         // Pro users never see a tag on paid or rewarded categories.
-                        if (!AdmobApplicationClass.isProVersion()) {
+                        if (!AdmobApplicationClass.isProVersion) {
                             showTagImage(tagIv, stickers)
                         } else {
                             tagIv.hide()
@@ -54,7 +54,7 @@ class StickerHeaderRV(
                     }
 
                     AdTag.REWARDED.title -> {
-                        if (!AdmobApplicationClass.isProVersion()) {
+                        if (!AdmobApplicationClass.isProVersion) {
                             // Without an activity the unlocked list can't be read, so the rewarded
                             // tag is shown.
                             fragmentActivity?.let {

@@ -79,7 +79,7 @@ class HomeFragment : Fragment() {
      * Only acts for pro users with a live view. The cake background replaces the ad area.
      */
     fun hideScreenAds() {
-        if (Constants.isProVersion_2()){
+        if (Constants.isProVersion()){
             _binding?.let{
                 it.bannerContainer.hide()
                 it.nativeContainer.invisible()
@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
      * only by showNativeAd callbacks or the OTHER_AD_DISPLAYED check.
      */
     fun showScreenAds() {
-        if (!Constants.isProVersion_2()){
+        if (!Constants.isProVersion()){
             _binding?.let {
                 it.bannerContainer.show()
                 it.nativeContainer.invisible()
@@ -125,7 +125,7 @@ class HomeFragment : Fragment() {
         com.elrodex.birthdaycake.myassets.helpers.Constants.navigateToFramesSelection = false
 
 
-        if (!Constants.isProVersion_2()) {
+        if (!Constants.isProVersion()) {
             mActivity?.let { activity ->
                 val adfloor = getString(com.example.mobileads.R.string.large_banner_floor)
                 val backupAdId = getString(com.example.mobileads.R.string.large_banner_backup)

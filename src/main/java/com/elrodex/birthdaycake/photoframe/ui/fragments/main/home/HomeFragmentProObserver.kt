@@ -17,7 +17,7 @@ internal class HomeFragmentProObserver(private val binding: FragmentHomeBinding)
             binding.homeGoProScreen.isVisible = !it
             if (it) binding.mainCakeBg.show() else binding.mainCakeBg.invisible()
             if (it) binding.bannerContainer.invisible() else binding.bannerContainer.show()
-            AdmobApplicationClass.setProVersion(it)
+            AdmobApplicationClass.isProVersion = it
         }
     }
 }

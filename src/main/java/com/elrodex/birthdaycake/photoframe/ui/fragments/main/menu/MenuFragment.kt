@@ -128,7 +128,7 @@ class MenuFragment : Hilt_MenuFragment() {
         // Runs on the fragment's lifecycleScope. Non-pro users wait 700 ms before the menu is
         // populated; pro users get no delay.
         job = lifecycleScope.launch{
-            if(!AdmobApplicationClass.isProVersion()) {
+            if(!AdmobApplicationClass.isProVersion) {
                 delay(700)
             }
             initViews(binding)
@@ -152,7 +152,7 @@ class MenuFragment : Hilt_MenuFragment() {
         initCrossPromoAds(binding)
     }
     private fun initCrossPromoAds(binding: FragmentMenuBinding) {
-        if (!AdmobApplicationClass.isProVersion()) {
+        if (!AdmobApplicationClass.isProVersion) {
             crossPromoViewModel.crossPromoAds.observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is Response.Loading -> {

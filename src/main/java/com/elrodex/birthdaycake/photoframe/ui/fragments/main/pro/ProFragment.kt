@@ -209,7 +209,7 @@ class ProFragment : Hilt_ProFragment() {
             // subscribe call is skipped.
             if (Constants.proScreenReady) {
                 checkAndUpdateClickCount()
-                if (Constants.isProVersion_2().not()) {
+                if (Constants.isProVersion().not()) {
                     firebase.pushEvent(NewEventKeys.PRO_SUBS_NOW, null)
                     (mActivity.application as MyApp).billing?.subscribe(mActivity, Constants.SKU_LIST[0])
                 } else mContext.showToast("Already Pro!")

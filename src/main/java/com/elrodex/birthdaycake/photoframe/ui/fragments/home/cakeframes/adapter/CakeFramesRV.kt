@@ -88,7 +88,7 @@ class CakeFramesRV(
         this.dataList.clear()
         this.dataList.addAll(dataList)
         if (showBannerAd) {
-            if (dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion_2()) {
+            if (dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
                 // insert an ad row at index 2 and then every 7th position
                 var position = 2
                 // Each insert shifts later items by one, so stepping by 7 leaves six frames
@@ -168,7 +168,7 @@ class CakeFramesRV(
                 when (it.tagTitle) {
                     AdTag.FREE.title -> binding.tagIv.hide()
                     AdTag.PAID.title -> {
-                        if (!AdmobApplicationClass.isProVersion()) {
+                        if (!AdmobApplicationClass.isProVersion) {
                             binding.tagIv.show()
                             Glide.with(binding.tagIv)
                                 .load(it.tagImg)
@@ -180,7 +180,7 @@ class CakeFramesRV(
                     }
 
                     AdTag.REWARDED.title -> {
-                        if (!AdmobApplicationClass.isProVersion()) {
+                        if (!AdmobApplicationClass.isProVersion) {
                             // An unlocked category rewrites the item's tagTitle to FREE. Later
                             // binds of this item then take the FREE branch without asking again.
                             fragmentActivity?.getUnlockedFrameCategories { unlockedCategories ->

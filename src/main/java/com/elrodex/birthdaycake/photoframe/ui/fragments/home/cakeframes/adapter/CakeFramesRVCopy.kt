@@ -124,7 +124,7 @@ class CakeFramesRVCopy(
                             }
                             frameImage.tagTitle == AdTag.PAID.title -> {
                                 // Pro users never see the paid tag.
-                                if (!AdmobApplicationClass.isProVersion()) {
+                                if (!AdmobApplicationClass.isProVersion) {
                                     viewHolder.binding.tagIv.run {
                                         show()
                                         Glide.with(this).load(frameImage.tagImg)
@@ -136,7 +136,7 @@ class CakeFramesRVCopy(
                                 }
                             }
                             frameImage.tagTitle == AdTag.REWARDED.title -> {
-                                if (!AdmobApplicationClass.isProVersion()) {
+                                if (!AdmobApplicationClass.isProVersion) {
                                     if (fragmentActivity != null) {
                                         // Frames of unlocked categories are marked as free
                                         fragmentActivity.getUnlockedFrameCategories { savedProUserItems ->

@@ -192,7 +192,7 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
     // again.
     InAppConstants.isProVersion.observe(viewLifecycleOwner) { pro ->
       pro?.let {
-        AdmobApplicationClass.setProVersion(it)
+        AdmobApplicationClass.isProVersion = it
         cakeFramesAdapter.notifyDataSetChanged()
       }
     }

@@ -35,7 +35,7 @@ class FrameTagAction(
         Log.e("DevTag", "Tag Title is:" + body.tagTitle)
         // A rewarded tag for a pro user, or with navigateFromLockAsset set, falls through to the
         // free path below.
-        if ((body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion() && !Constants.navigateFromLockAsset)) {
+        if ((body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset)) {
 
             fragment.preRewardedDialog = createPreRewardedDialog(
                 fragment.mActivity,
@@ -45,7 +45,7 @@ class FrameTagAction(
             ) {
                 // The dialog's second action buys SKU_LIST[0] unless already pro. The observer is
                 // bound to the view lifecycle, so it is dropped when the view is destroyed.
-                if (!com.example.inapp.helpers.Constants.isProVersion_2) {
+                if (!com.example.inapp.helpers.Constants.isProVersion()) {
                     val application = fragment.activity?.application
                     if (application is MyApp) {
                         application.billing?.lifeTimePurchase(
@@ -62,7 +62,7 @@ class FrameTagAction(
             fragment.preRewardedDialog?.show()
 
 
-        } else if ((body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion())) {
+        } else if ((body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion)) {
             if (fragment.mActivity != null) {
                 val i = Intent(fragment.mActivity, ProWithSubscriptionActivity::class.java)
                 fragment.startActivity(i)

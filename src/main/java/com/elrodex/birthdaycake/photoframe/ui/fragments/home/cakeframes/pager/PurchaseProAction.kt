@@ -20,7 +20,7 @@ class PurchaseProAction(
     override fun invoke() {
         // This Constants is the in-app module's, not the birthdaycake Constants that
         // SetProVersionObserver writes.
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             (fragment.activity?.application as? MyApp)?.let { app ->
                 // Initiate the billing flow for Pro version
                 app.billing?.apply {

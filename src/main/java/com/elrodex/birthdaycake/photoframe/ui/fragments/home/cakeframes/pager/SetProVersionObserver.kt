@@ -16,7 +16,7 @@ object SetProVersionObserver : Function1<Boolean, Unit> {
      */
     override fun invoke(isPro: Boolean) {
         // Update AdMob Pro status
-        AdmobApplicationClass.proVersion = isPro
+        AdmobApplicationClass.isProVersion = isPro
         
         // Mirror the Pro status into Constants
         Constants.navigateFromLockAsset = isPro

@@ -138,7 +138,7 @@ class GreetingsRV(
 
                         AdTag.PAID.title -> {
                             // Pro users never see a paid or rewarded tag.
-                            if (!AdmobApplicationClass.isProVersion()) {
+                            if (!AdmobApplicationClass.isProVersion) {
                                 show(holderGreetingsRowItemBinding.tagIv)
                                 Glide.with(holderGreetingsRowItemBinding.tagIv)
                                     .load(frameImage.tagImg)
@@ -150,7 +150,7 @@ class GreetingsRV(
                         }
 
                         AdTag.REWARDED.title -> {
-                            if (!AdmobApplicationClass.isProVersion()) {
+                            if (!AdmobApplicationClass.isProVersion) {
                                 // The unlocked categories arrive through the callback. A null
                                 // result here, such as when there is no activity, shows the
                                 // rewarded tag directly.
@@ -257,7 +257,7 @@ class GreetingsRV(
 
         // The empty check is on the incoming list, so no ad slot is ever added to an empty grid.
         if (showBannerAd && dataList.isNotEmpty()) {
-            if (fragmentActivity.isNetworkAvailable() && !Constants.isProVersion_2()) {
+            if (fragmentActivity.isNetworkAvailable() && !Constants.isProVersion()) {
                 // Insert an inline banner slot at index 2 and then every 7 positions
                 var index = 2
                 // The bound is re-read each pass because every insert grows the list. With 10

@@ -39,7 +39,7 @@ class FrameClickAction(
     override fun invoke() {
         // A pro user, or a set navigateFromLockAsset, skips the dialog and falls through to the
         // interstitial branch.
-        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion() && !Constants.navigateFromLockAsset) {
+        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset) {
             // Initialize the dialog and store it in the variable
             greetingsContentFragment.preRewardedDialog = createPreRewardedDialog(
                 greetingsContentFragment.mActivity,
@@ -51,7 +51,7 @@ class FrameClickAction(
             // The dialog is kept on the fragment rather than locally.
             greetingsContentFragment.preRewardedDialog?.show()
         }
-        else if(body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion()){
+        else if(body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion){
             // mActivity is lateinit and may not be set yet
             val activity = try {
                 // Reading an unset lateinit throws, so null here means the click does nothing.

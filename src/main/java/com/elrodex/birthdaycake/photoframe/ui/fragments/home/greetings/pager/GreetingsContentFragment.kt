@@ -211,7 +211,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
         // item makes the new pro state show up.
         InAppConstants.isProVersion.observe(viewLifecycleOwner) { isPro ->
             isPro?.let {
-                AdmobApplicationClass.setProVersion(it)
+                AdmobApplicationClass.isProVersion = it
                 greetingsAdapter.notifyDataSetChanged()
             }
         }

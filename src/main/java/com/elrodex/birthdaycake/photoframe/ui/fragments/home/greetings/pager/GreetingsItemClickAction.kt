@@ -19,14 +19,14 @@ private class GreetingsItemClickAction(
     private val fragment: GreetingsContentFragment,
 ) : () -> Unit {
     override fun invoke() {
-        if (frameBody.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion() && !Constants.navigateFromLockAsset){
+        if (frameBody.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset){
             val title = fragment.mActivity.getString(com.elrodex.birthdaycake.photoframe.R.string.unlock_this_category)
             val desc = fragment.mActivity.getString(com.elrodex.birthdaycake.photoframe.R.string.watch_ad_category_desp)
             // The dialog is stored on the fragment rather than in a local, so the fragment can
             // reach it after this call returns.
             fragment.preRewardedDialog = createPreRewardedDialog(fragment.mActivity, title, desc, RewardedDialogWatchAction(fragment, frameBody), RewardedDialogCancelAction(fragment))
             fragment.preRewardedDialog?.show()
-        }else if (frameBody.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion()){
+        }else if (frameBody.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion){
             // mActivity is lateinit and may not be set yet
             val activity = try { fragment.mActivity } catch (e: UninitializedPropertyAccessException) { null }
             activity?.let { fragment.startActivity(Intent(it, ProWithSubscriptionActivity::class.java)) }

@@ -13,14 +13,14 @@ import com.elrodex.birthdaycake.photoframe.MyApp
  */
 class GreetingsProPurchaseAction(private val fragment: GreetingsContentFragment) : () -> Unit {
     override fun invoke() {
-        if (Constants.isProVersion_2()) {
+        if (Constants.isProVersion()) {
             showToast(fragment.mContext, "Already Pro!")
         } else {
-            if (!Constants.isProVersion_2()) {
+            if (!Constants.isProVersion()) {
                 (fragment.activity?.application as? MyApp)?.apply {
                     billing?.lifeTimePurchase(fragment.mActivity, Constants.SKU_LIST.get(0))
                     Constants.isProVersion.observe(fragment.viewLifecycleOwner, Observer {
-                        AdmobApplicationClass.setProVersion(it)
+                        AdmobApplicationClass.isProVersion = it
                         // A false value locks assets again and restores the watermark.
                         com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = it
                         com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = it

@@ -30,7 +30,7 @@ class GreetingsViewPagerAdapter(
                 dataList[position].items?.let { frames ->
                     val mFrames: java.util.ArrayList<Any> = java.util.ArrayList(frames)
                     // Prepare list of Ad holder positions
-                    if (parentFragment.activity.isNetworkAvailable() && !AdmobApplicationClass.isProVersion()) {
+                    if (parentFragment.activity.isNetworkAvailable() && !AdmobApplicationClass.isProVersion) {
                         // Ad markers are inserted one after another, so later indices count
                         // earlier inserts. For example, 20 frames get ads at 3, 9 and the end,
                         // giving 23 items. 10 frames give 12 items and 5 frames give 6. Fewer than

@@ -13,8 +13,8 @@ internal class ProVersionAction(
      * Starts the lifetime purchase with the first SKU; if already pro, only a toast is shown.
      */
     override fun invoke() {
-        if (!Constants.isProVersion_2) {
-            if (!com.example.inapp.helpers.Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
+            if (!com.example.inapp.helpers.Constants.isProVersion()) {
                 fragment.activity?.let { act ->
                     act.application as? MyApp
                 }?.run {
@@ -30,7 +30,7 @@ internal class ProVersionAction(
                     Constants.isProVersion.observe(
                         fragment.viewLifecycleOwner
                     ) {
-                        AdmobApplicationClass.setProVersion(it)
+                        AdmobApplicationClass.isProVersion = it
                         com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset =
                             it
                         com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark =

@@ -254,7 +254,7 @@ class TextOnCakeRV(
         this.dataList.addAll(dataList)
         // Ad slots are added only when the caller asks for them, the network is available and the
         // user is not on the pro version.
-        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion_2) {
+        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
             // Insert an ad slot at index 2 and then every 7 positions
             var i = 2
             // Worked example: with 10 frames a slot goes in at 2 (size 11), then at 9 (size 12),

@@ -21,7 +21,7 @@ class ContentClickAction(
     override fun invoke() {
         // Only non-pro users opening rewarded content, and not coming from a lock asset, see the
         // pre-rewarded dialog. Its continue and cancel actions take over from here.
-        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion() && !Constants.navigateFromLockAsset) {
+        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset) {
             fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(
                 // string resource unlock_this_category
                 fragment.mActivity.getString(2132017867),
@@ -30,7 +30,7 @@ class ContentClickAction(
                 RewardedContinueAction(fragment, body), RewardedCancelAction(fragment)
             )
             fragment.preRewardedDialog?.show()
-        } else if (!(body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion())) {
+        } else if (!(body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion)) {
             // Free content, or paid content for a pro user, goes through an ad chain: AdMob
             // interstitial, then AppLovin, then cross-promo.
             val allowNavigation = ::goNext

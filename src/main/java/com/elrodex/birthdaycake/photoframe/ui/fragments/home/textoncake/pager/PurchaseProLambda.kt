@@ -10,7 +10,7 @@ internal class PurchaseProLambda(
     override fun invoke() {
         // Starts the lifetime purchase for the first SKU, then applies the result through
         // SetProVersionObserver.
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             (fragment.activity?.application as? MyApp)?.let { app ->
                 app.billing?.lifeTimePurchase(
                     fragment.mActivity, Constants.SKU_LIST[0]

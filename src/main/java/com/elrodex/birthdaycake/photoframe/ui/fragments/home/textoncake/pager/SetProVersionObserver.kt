@@ -8,7 +8,7 @@ internal object SetProVersionObserver : Function1<Boolean, Unit> {
      * One purchase result sets the pro flag, the lock-bypass flag and watermark removal together.
      */
     override fun invoke(isPurchased: Boolean) {
-        AdmobApplicationClass.proVersion = isPurchased
+        AdmobApplicationClass.isProVersion = isPurchased
         Constants.navigateFromLockAsset = isPurchased
         Constants.removedWaterMark = isPurchased
     }

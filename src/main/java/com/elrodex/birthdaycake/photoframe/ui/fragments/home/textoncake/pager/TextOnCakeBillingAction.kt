@@ -10,7 +10,7 @@ internal class TextOnCakeBillingAction(
 ) : () -> Unit {
     override fun invoke() {
         // A user who is already pro gets a toast instead of a second purchase.
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             (fragment.activity?.let { it.application }).let {
                 // Nothing happens if the fragment is detached or the application is not MyApp.
                 when (it) {

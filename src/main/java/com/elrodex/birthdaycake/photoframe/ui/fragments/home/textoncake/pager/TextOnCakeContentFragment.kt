@@ -209,7 +209,7 @@ class TextOnCakeContentFragment : Fragment() {
         // rebinding, so every row sees the new pro state.
         InAppConstants.isProVersion.observe(viewLifecycleOwner) {
             it?.let {
-                AdmobApplicationClass.proVersion = it
+                AdmobApplicationClass.isProVersion = it
                 textOnCakeAdapter.notifyDataSetChanged()
             }
         }

@@ -28,7 +28,7 @@ class TextOnCakeViewPagerAdapter(
             dataList[position].items?.let {
                 val templates = ArrayList(it)
                 if (isNetworkAvailable(parentFragment.activity)) {
-                    AdmobApplicationClass.isProVersion()
+                    AdmobApplicationClass.isProVersion
                 }
                 // Only the page index goes into the arguments. With an empty list or null items,
                 // the page gets no arguments.

@@ -126,7 +126,7 @@ class FeatureRV(
                     binding.tagIv.hide()
                 } else if (it == AdTag.PAID.title) {
                     // Pro users never see the paid tag.
-                    if (!AdmobApplicationClass.isProVersion()) {
+                    if (!AdmobApplicationClass.isProVersion) {
                         binding.tagIv.show()
                         Glide.with(binding.tagIv)
                             .load(frameImage.tagImg)
@@ -136,7 +136,7 @@ class FeatureRV(
                         binding.tagIv.hide()
                     }
                 } else if (it == AdTag.REWARDED.title) {
-                    if (!AdmobApplicationClass.isProVersion()) {
+                    if (!AdmobApplicationClass.isProVersion) {
                         fragmentActivity?.let { ctx ->
                             getUnlockedFrameCategories(ctx) { list ->
                                 val currentCatId = frameImage.catId
@@ -214,7 +214,7 @@ class FeatureRV(
         this.dataList.addAll(dataList)
         // Ad slots are only added for a non-empty list, with a network, and for non-pro users.
         // Otherwise the list holds frames only.
-        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion_2()) {
+        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
             // Insert an ad slot at position 2 and then every 7 positions
             var i = 2
             // The size is re-read on every pass because each insert grows the list, and i moves on

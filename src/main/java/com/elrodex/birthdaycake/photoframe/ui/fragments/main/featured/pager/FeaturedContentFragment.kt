@@ -197,7 +197,7 @@ class FeaturedContentFragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and is
         // added again with each new view. A change in pro status rebinds every row.
         InAppConstants.isProVersion.observe(viewLifecycleOwner) { isPurchased ->
-            AdmobApplicationClass.setProVersion(isPurchased)
+            AdmobApplicationClass.isProVersion = isPurchased
             featureAdapter.notifyDataSetChanged()
         }
 

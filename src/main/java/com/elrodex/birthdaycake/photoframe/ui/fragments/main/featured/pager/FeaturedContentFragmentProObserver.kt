@@ -8,7 +8,7 @@ object FeaturedContentFragmentProObserver : (Boolean) -> Unit {
      * One purchase result sets pro mode, the lock bypass and watermark removal together.
      */
     override fun invoke(res: Boolean) {
-        AdmobApplicationClass.proVersion = res
+        AdmobApplicationClass.isProVersion = res
         Constants.navigateFromLockAsset = res
         Constants.removedWaterMark = res
     }

@@ -9,7 +9,7 @@ class FeaturedContentFragmentProPurchase(
 ) : () -> Unit {
     override fun invoke() {
         // When already pro, no purchase is started and no observer is added.
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             (fragment.activity?.application as? MyApp)?.let { app ->
                 app.billing?.lifeTimePurchase(
                     fragment.mActivity, Constants.SKU_LIST[0]

@@ -27,14 +27,14 @@ class FeaturedContentItemClickHandler(
 
         // Tags are matched by comparing titles as strings, so an unknown tag falls through to the
         // editor routing like a free item.
-        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion()) {
+        if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion) {
             val title: String = fragment.mActivity.getString(R.string.unlock_this_category)
             val description: String = fragment.mActivity.getString(R.string.watch_ad_category_desp)
             // The dialog is kept on the fragment, not in a local. Confirm and cancel are handled
             // by WatchAdConfirmAction and WatchAdCancelAction.
             fragment.preRewardedDialog = createPreRewardedDialog(fragment.mActivity, title, description, WatchAdConfirmAction(fragment,body),WatchAdCancelAction(fragment))
             fragment.preRewardedDialog?.show()
-        } else if (body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion()) {
+        } else if (body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion) {
             // mActivity is lateinit; do nothing while it has not been set yet
             val activity = try { fragment.mActivity } catch (e: UninitializedPropertyAccessException) { null }
             if (activity != null) {

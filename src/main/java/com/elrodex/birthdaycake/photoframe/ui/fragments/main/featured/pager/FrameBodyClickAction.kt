@@ -31,7 +31,7 @@ class FrameBodyClickAction(
         if (body.tagTitle == AdTag.REWARDED.title) {
             // The unlock dialog is skipped for Pro users and while Constants.navigateFromLockAsset
             // is set. In both cases the editor opens at once.
-            if (!AdmobApplicationClass.isProVersion() && !Constants.navigateFromLockAsset) {
+            if (!AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset) {
                 val canceledMessage = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category)
                 val preRewardedMessage = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp)
                 // The dialog is stored on the fragment before show() is called. Confirming hands
@@ -49,7 +49,7 @@ class FrameBodyClickAction(
                 intentAction()
             }
         } else if (body.tagTitle == AdTag.PAID.title) {
-            if (!AdmobApplicationClass.isProVersion()) {
+            if (!AdmobApplicationClass.isProVersion) {
                 // For paid content without Pro, this action only opens the Pro screen. It never
                 // goes on to the editor.
                 if (fragment.mActivity != null) {

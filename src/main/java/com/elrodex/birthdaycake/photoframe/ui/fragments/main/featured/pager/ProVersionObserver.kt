@@ -8,7 +8,7 @@ internal object ProVersionObserver : (Boolean) -> Unit {
      * One purchase state drives all three flags, so false clears them too.
      */
     override fun invoke(purchase: Boolean) {
-        AdmobApplicationClass.proVersion = purchase
+        AdmobApplicationClass.isProVersion = purchase
         Constants.navigateFromLockAsset = purchase
         Constants.removedWaterMark = purchase
     }

@@ -9,7 +9,7 @@ internal class PurchaseProAction(
 ) : () -> Unit {
     override fun invoke() {
         // Already-pro users only get a toast. If the application is not MyApp, nothing happens.
-        if (!Constants.isProVersion_2) {
+        if (!Constants.isProVersion()) {
             (fragment.activity?.application as? MyApp)?.let { myAppClass ->
                 myAppClass.billing?.lifeTimePurchase(fragment.mActivity, Constants.SKU_LIST[0] as String)
                 // Bound to the view lifecycle, so updates stop once the view is destroyed.
