@@ -492,7 +492,7 @@ class MainActivity : Hilt_MainActivity() {
                 this@MainActivity.applicationContext,
                 2131099867
             )
-            setItems(Lists.menuList(applicationContext))
+            setItems(with(Lists) { applicationContext.menuList() })
             setOnTabSelectedListener(object : OnTabSelectedListener {
                 override fun onTabSelected(position: Int) {
                     // Positions 0 to 2 map to featured, home and my_file. Any other position does

@@ -1,0 +1,5 @@
+package com.example.animatedbottomnav.listener
+
+interface OnTabSelectedListener {
+    fun onTabSelected(position: Int)
+}
