@@ -3,11 +3,13 @@ package com.example.agecalculator.fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.agecalculator.fragment.model.AgeDetails
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CalculateAgeViewModel @Inject constructor(
     val ageDetails: AgeDetails
 ) : ViewModel() {

@@ -55,7 +55,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GalleryFragment : Fragment() {
+class GalleryFragment : Hilt_GalleryFragment() {
 
     private var _binding: FragmentGalleryBinding? = null
     /**

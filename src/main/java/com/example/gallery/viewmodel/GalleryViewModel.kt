@@ -12,9 +12,11 @@ import com.example.gallery.models.Image
 import com.example.gallery.models.Video
 import com.example.gallery.repositories.GalleryRepo
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GalleryViewModel @Inject constructor(
     val app: Application,
     private val galleryRepo: GalleryRepo,

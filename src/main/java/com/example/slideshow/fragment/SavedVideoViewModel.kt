@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.elrodex.birthdaycake.myassets.repositories.datastore.DataStoreRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * ViewModel for SavedVideoFragment.
  * Handles rate-us dialog logic.
  */
+@HiltViewModel
 class SavedVideoViewModel @Inject constructor(
     app: Application,
     private val dataStoreRepo: DataStoreRepo

@@ -35,6 +35,7 @@ import com.elrodex.birthdaycake.photoeditor.editor.enums.CakeFrameNav
 import com.elrodex.birthdaycake.photoeditor.fragments.text.model.Font
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerImageView
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerTextView
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.elrodex.birthdaycake.myassets.R as AssetsR
 
+@HiltViewModel
 class EditorViewModel @Inject constructor(
     private val app: Application,
     private val networkCallRepo: NetworkCallRepo,

@@ -27,6 +27,7 @@ import com.elrodex.birthdaycake.photoeditor.fragments.text.model.Font
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerImageView
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerTextView
 import com.elrodex.birthdaycake.photoeditor.helper.model.TemplateItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CollageViewModel @Inject constructor(
     private val localDataRepo: LocalDataRepo,
     private val networkCallRepo: NetworkCallRepo,

@@ -31,7 +31,7 @@ import com.elrodex.birthdaycake.photoeditor.helper.model.TemplateItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LayoutsFragment () : Fragment() {
+class LayoutsFragment () : Hilt_LayoutsFragment() {
     private var _binding: FragmentLayoutsBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction. Reading it outside that window

@@ -10,12 +10,14 @@ import androidx.lifecycle.viewModelScope
 import com.elrodex.birthdaycake.myassets.repositories.datastore.DataStoreRepo
 import com.elrodex.birthdaycake.photoeditor.helper.model.TemplateItem
 import com.elrodex.birthdaycake.photoeditor.helper.utils.FrameImageUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class LayoutsViewModel @Inject constructor(
     private val app: Application,
     private val dataStoreRepo: DataStoreRepo

@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SavedFragment : Fragment() {
+class SavedFragment : Hilt_SavedFragment() {
 
     @Inject
     lateinit var firebase: FirebaseAnalyticsService

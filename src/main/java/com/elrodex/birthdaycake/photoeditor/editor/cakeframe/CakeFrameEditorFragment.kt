@@ -62,7 +62,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CakeFrameEditorFragment : Fragment() {
+class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
     private var _binding: FragmentCakeFrameEditorBinding? = null
     /**
      * Throws while _binding is null. Delayed ad callbacks check _binding before touching views.

@@ -67,7 +67,7 @@ import com.example.analytics.Constants as AnalyticsConstants
 import com.example.inapp.helpers.Constants as InAppConstants
 
 @AndroidEntryPoint
-class CakeTextAndGreetingFragment : Fragment() {
+class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
 
     private var _binding: FragmentCakeTextAndGreetingBinding? = null
     /**

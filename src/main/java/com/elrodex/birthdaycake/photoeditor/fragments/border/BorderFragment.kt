@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BorderFragment : Fragment() {
+class BorderFragment : Hilt_BorderFragment() {
 
     private var _binding: FragmentBorderBinding? = null
     /**

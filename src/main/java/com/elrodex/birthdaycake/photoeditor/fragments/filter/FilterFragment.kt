@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class FilterFragment : Fragment() {
+class FilterFragment : Hilt_FilterFragment() {
 
     private var _binding: FragmentFilterBinding? = null
     /**

@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SaveFragment : Fragment() {
+class SaveFragment : Hilt_SaveFragment() {
     private var _binding: FragmentSaveBinding? = null
     /**
      * This throws NullPointerException if read before onCreateView assigns _binding.

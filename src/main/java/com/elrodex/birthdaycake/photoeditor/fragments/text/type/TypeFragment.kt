@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TypeFragment : DialogFragment() {
+class TypeFragment : Hilt_TypeFragment() {
     private var _binding: FragmentTypesBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProWithSubscriptionActivity : AppCompatActivity() {
+class ProWithSubscriptionActivity : Hilt_ProWithSubscriptionActivity() {
 
     private var _binding: ActivityProWithSubscriptionBinding? = null
 

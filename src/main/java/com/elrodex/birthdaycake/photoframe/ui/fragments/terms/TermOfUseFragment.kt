@@ -21,7 +21,7 @@ import com.elrodex.birthdaycake.photoframe.ui.enums.BottomNav
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermOfUseFragment : Fragment() {
+class TermOfUseFragment : Hilt_TermOfUseFragment() {
     private var _binding: FragmentTermOfUseBinding? = null
     /**
      * Valid only after onCreateView has set _binding. Reading it earlier throws a

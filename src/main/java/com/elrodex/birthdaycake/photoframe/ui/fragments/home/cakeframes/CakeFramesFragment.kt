@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CakeFramesFragment : Fragment() {
+class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     @Inject
     lateinit var firebase: FirebaseAnalyticsService

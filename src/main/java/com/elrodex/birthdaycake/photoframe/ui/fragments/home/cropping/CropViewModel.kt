@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModel
 
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CropViewModel @Inject constructor() : ViewModel() {
     /**
      * Reading display or originalBitmap before assignment throws

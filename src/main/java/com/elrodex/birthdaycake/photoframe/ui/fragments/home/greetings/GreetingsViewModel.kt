@@ -7,11 +7,13 @@ import com.elrodex.birthdaycake.myassets.repositories.api.NetworkCallRepo
 import com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response
 import com.elrodex.birthdaycake.myassets.repositories.local.LocalDataRepo
 import com.elrodex.birthdaycake.myassets.repositories.models.Frames
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GreetingsViewModel @Inject constructor(
     private val localDataRepo: LocalDataRepo,
     private val networkCallRepo: NetworkCallRepo

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TextOnCakeFragment : Fragment() {
+class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
 
     private var _binding: FragmentTextOnCakeBinding? = null
     /**

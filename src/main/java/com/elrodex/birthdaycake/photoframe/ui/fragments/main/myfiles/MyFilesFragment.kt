@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyFilesFragment : Fragment() {
+class MyFilesFragment : Hilt_MyFilesFragment() {
 
     private var _binding: FragmentMyFilesBinding? = null
     /**

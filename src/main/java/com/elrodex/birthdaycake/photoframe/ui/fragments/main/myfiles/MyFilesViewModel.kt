@@ -13,6 +13,7 @@ import com.example.gallery.models.Folder
 import com.example.gallery.models.Image
 import com.example.gallery.models.Video
 import com.example.gallery.repositories.GalleryRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Keeps one File list per category, each rebuilt by its insert method, plus photosList, which
  * gathers images from the four image-category inserts.
  */
+@HiltViewModel
 class MyFilesViewModel @Inject constructor(
     private val app: Application,
     private val galleryRepo: GalleryRepo

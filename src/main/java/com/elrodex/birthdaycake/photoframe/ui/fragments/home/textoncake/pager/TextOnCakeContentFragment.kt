@@ -51,7 +51,7 @@ import com.example.inapp.helpers.Constants as InAppConstants
 import com.elrodex.birthdaycake.myassets.helpers.Constants as AssetConstants
 
 @AndroidEntryPoint
-class TextOnCakeContentFragment : Fragment() {
+class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
 
     @set:Inject
     lateinit var firebase: FirebaseAnalyticsService

@@ -37,7 +37,7 @@ import com.example.inapp.helpers.Constants as InAppConstants
 import com.elrodex.birthdaycake.myassets.helpers.Constants as AssetConstants
 
 @AndroidEntryPoint
-class FeaturedContentFragment : Fragment() {
+class FeaturedContentFragment : Hilt_FeaturedContentFragment() {
     private var _binding: FragmentFeaturedContentBinding? = null
     /**
      * Throws if used before onCreateView has set _binding.

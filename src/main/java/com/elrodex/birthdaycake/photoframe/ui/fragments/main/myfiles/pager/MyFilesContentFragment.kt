@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyFilesContentFragment : Fragment() {
+class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
 
     @set:Inject
     lateinit var firebase: FirebaseAnalyticsService
