@@ -44,7 +44,7 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
         val billingDataStore = BillingDataStore(applicationContext)
         // Must be set before the observers below call getBillingDataStore(); otherwise pro status
         // is neither written nor restored.
-        setBillingDataStore(billingDataStore)
+        this.billingDataStore = billingDataStore
 
         // Apply pro status changes to ads and asset flags, then persist them
         val isProVersion = Constants.isProVersion
@@ -56,13 +56,13 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
             com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = isProUser
             com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = isProUser
             GlobalScope.launch {
-                getBillingDataStore()?.writeIsPro(isProUser)
+                this@MyApp.billingDataStore?.writeIsPro(isProUser)
             }
         }
 
 
         // Restore the stored pro status
-        getBillingDataStore()?.let {
+        this.billingDataStore?.let {
             it.readIsPro()?.let { flow ->
                 flow.asLiveData()?.observeForever { value ->
                     synchronized(this) {
