@@ -13,7 +13,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that Permissions extends: it owns the activity's component and injects Permissions through
- * Permissions_GeneratedInjector as soon as a Context is available.
+ * Permissions_GeneratedInjector as soon as a Context is available. Hilt_MainActivity overrides
+ * inject() so that MainActivity is injected as itself.
  */
 public abstract class Hilt_Permissions extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
