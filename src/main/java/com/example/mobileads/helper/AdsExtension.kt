@@ -962,6 +962,12 @@ fun Activity.createLoadingDialog(text: String): Dialog {
     textView.text = text
     return dialog
 }
+@JvmName("createLoadingDialogFor")
+fun createLoadingDialog(activity: Activity, text: String) = activity.createLoadingDialog(text)
+@JvmName("createSavingDialogFor")
+fun createSavingDialog(activity: Activity, text: String) = activity.createSavingDialog(text)
+fun logCallbackName(tag: String, message: String) = Log.d(tag, message)
+
 fun Activity.createSavingDialog(text: String): Dialog {
     val dialog = Dialog(this)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -1060,9 +1066,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 // The same three, in the plain-call form that many callers use.
-fun hide(view: View) = view.hide()
-fun invisible(view: View) = view.invisible()
-fun show(view: View) = view.show()
+@JvmName("hideView") fun hide(view: View) = view.hide()
+@JvmName("invisibleView") fun invisible(view: View) = view.invisible()
+@JvmName("showView") fun show(view: View) = view.show()
 // Alternates between the first two banners of the list
 fun List<InlineBanner>.inlineBannerObject(): InlineBanner {
     // Index 0 or 1 is always read, so the list needs at least two entries or this throws

@@ -80,7 +80,7 @@ class AppLovinInterstitialOnResume {
                 override fun onAdHidden(ad: MaxAd) {
                     adState = AdState.DISMISSED
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                    AdmobApplicationClass.setInterstitialShowed(true)
+                    AdmobApplicationClass.isInterstitialShowed = true
                     requestedForAd = false
                 }
 
@@ -170,7 +170,7 @@ class AppLovinInterstitialOnResume {
                 // callback sees the final state.
                 adState = AdState.DISMISSED
                 AdmobApplicationClass.OTHER_AD_DISPLAYED = false
-                AdmobApplicationClass.setInterstitialShowed(true)
+                AdmobApplicationClass.isInterstitialShowed = true
                 requestedForAd = false
                 // Invoke the contained action of our ad request
                 if (onDismiss) {

@@ -236,6 +236,7 @@ class AppOpen {
                     AdState.DISMISSED -> {
                         requestedForAd = false
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -319,6 +320,7 @@ class AppOpen {
                     }
                     AdState.DISMISSED -> {
                     }
+                    else -> {}
                 }
             }
         } else {

@@ -373,6 +373,7 @@ class Interstitial {
                             AdState.IMPRESSION -> {
                                 // do nothing
                             }
+                            else -> {}
                         }
                     }
             }
@@ -462,6 +463,7 @@ class Interstitial {
                     AdState.IMPRESSION -> {
                         // do nothing
                     }
+                    else -> {}
                 }
             }
         } else {

@@ -314,6 +314,7 @@ class Rewarded {
                     AdState.IMPRESSION -> {
                     }
 
+                    else -> {}
                 }
 
 
@@ -410,6 +411,7 @@ class Rewarded {
 
                     AdState.IMPRESSION -> {
                     }
+                    else -> {}
                 }
             }
 

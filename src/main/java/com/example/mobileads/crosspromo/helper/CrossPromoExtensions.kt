@@ -27,6 +27,7 @@ fun Context.openUrl(uri: Uri) {
     }
 }
 
+@JvmName("openUrlIn")
 fun openUrl(context: Context, uri: Uri) = context.openUrl(uri)
 
 /**
@@ -54,6 +55,7 @@ fun Activity.showInterstitialCrossPromo(action: () -> Unit, launcher: ActivityRe
     }
 }
 
+@JvmName("showInterstitialCrossPromoFrom")
 fun showInterstitialCrossPromo(
     activity: Activity,
     action: () -> Unit,
