@@ -152,32 +152,32 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
         // showNativeAd.
         binding.let { binding ->
             showNative(
-                layout = R.layout.medium_native_ad,
-                larger = binding.nativeContainer,
-                small = binding.mediumNativeLayout.adContainer,
-                shimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                backupCallHide = false,
-                onAdLoaded = {
+                nativeAdLayout = R.layout.medium_native_ad,
+                container = binding.nativeContainer,
+                frameLayout = binding.mediumNativeLayout.adContainer,
+                shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                preLoad = false,
+                actionLoaded = {
                     if (_binding != null) {
                         binding.nativeContainer.show()
                         binding.bannerContainer.invisible()
                     }
                 },
-                onAdFailedToLoad = {
+                actionFailed = {
                     Log.e("NativeAdLog", "AppLovinShowNative")
                     AppLovinShowNative(
-                        mediaChoicePosition = R.layout.content_app_lovin_medium_native_ad,
-                        larger = binding.nativeContainer,
-                        small = binding.mediumNativeLayout.adContainer,
-                        shimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                        backupCallHide = false,
-                        onAdLoaded = {
+                        nativeAdLayout = R.layout.content_app_lovin_medium_native_ad,
+                        container = binding.nativeContainer,
+                        frameLayout = binding.mediumNativeLayout.adContainer,
+                        shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                        preLoad = false,
+                        actionLoaded = {
                             if (_binding != null) {
                                 binding.nativeContainer.show()
                                 binding.bannerContainer.invisible()
                             }
                         },
-                        onAdFailedToLoad = {
+                        actionFailed = {
                             if (_binding != null) {
                                 // Both native sources failed, so the banner area is shown again in
                                 // place of the empty native slot.
@@ -197,32 +197,32 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
         // Skips the whole request when there is no binding, instead of throwing.
         _binding?.let { binding ->
             showNative(
-                layout = R.layout.medium_native_ad,
-                larger = binding.nativeContainer,
-                small = binding.mediumNativeLayout.adContainer,
-                shimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                backupCallHide = false,
-                onAdLoaded = {
+                nativeAdLayout = R.layout.medium_native_ad,
+                container = binding.nativeContainer,
+                frameLayout = binding.mediumNativeLayout.adContainer,
+                shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                preLoad = false,
+                actionLoaded = {
                     if (_binding != null) {
                         binding.nativeContainer.show()
                         binding.bannerContainer.invisible()
                     }
                 },
-                onAdFailedToLoad = {
+                actionFailed = {
                     Log.e("NativeAdLog", "AppLovinShowNative")
                     AppLovinShowNative(
-                        mediaChoicePosition = R.layout.content_app_lovin_medium_native_ad,
-                        larger = binding.nativeContainer,
-                        small = binding.mediumNativeLayout.adContainer,
-                        shimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                        backupCallHide = false,
-                        onAdLoaded = {
+                        nativeAdLayout = R.layout.content_app_lovin_medium_native_ad,
+                        container = binding.nativeContainer,
+                        frameLayout = binding.mediumNativeLayout.adContainer,
+                        shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                        preLoad = false,
+                        actionLoaded = {
                             if (_binding != null) {
                                 binding.nativeContainer.show()
                                 binding.bannerContainer.invisible()
                             }
                         },
-                        onAdFailedToLoad = {
+                        actionFailed = {
                             if (_binding != null) {
                                 binding.nativeContainer.invisible()
                                 binding.bannerContainer.show()

@@ -77,11 +77,11 @@ class FragmentOnBoardingOne : Fragment() {
                     viewBinding.bannerContainer.show()
                     mActivity?.let {
                         it.onResumeOnBoardingBanner(
-                            adsConfig = adsConfig,
-                            adBannerContainer = viewBinding.adBannerContainer,
-                            crossBannerIv = viewBinding.crossBannerIv,
-                            bannerContainer = viewBinding.bannerLayout.adContainer,
-                            shimmerLayout = viewBinding.bannerLayout.shimmerViewContainer
+                            bannerIds = adsConfig,
+                            container = viewBinding.adBannerContainer,
+                            crossBanner = viewBinding.crossBannerIv,
+                            frameLayout = viewBinding.bannerLayout.adContainer,
+                            shimmerFrameLayout = viewBinding.bannerLayout.shimmerViewContainer
                         ) {
                             // bnrFailCounter lives on AdmobApplicationClass, so it is shared
                             // across fragments rather than kept per page.
@@ -115,12 +115,12 @@ class FragmentOnBoardingOne : Fragment() {
         // again if both fail.
         _binding?.let { binding ->
             activity.showNative(
-                layoutId = com.example.mobileads.R.layout.medium_native_ad,
-                rootLayout = binding.nativeContainer,
-                layoutAdSpace = binding.mediumNativeLayout.adContainer!!,
-                layoutAdShimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                isBig = false,
-                onLoaded = {
+                nativeAdLayout = com.example.mobileads.R.layout.medium_native_ad,
+                container = binding.nativeContainer,
+                frameLayout = binding.mediumNativeLayout.adContainer!!,
+                shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                preLoad = false,
+                actionLoaded = {
                     _binding?.let {
                         // Callbacks may arrive after the view is gone; the _binding check skips UI
                         // changes then.
@@ -128,22 +128,22 @@ class FragmentOnBoardingOne : Fragment() {
                         binding.bannerContainer.invisible()
                     }
                 },
-                onFailed = {
+                actionFailed = {
                     Log.e("Tamsin", "AppLovinShowNative")
                     activity?.let {
                         it.AppLovinShowNative(
-                            layoutId = com.example.mobileads.R.layout.content_app_lovin_medium_native_ad,
-                            rootLayout = binding.nativeContainer,
-                            layoutAdSpace = binding.mediumNativeLayout.adContainer!!,
-                            layoutAdShimmer = binding.mediumNativeLayout.shimmerViewContainer,
-                            isBig = false,
-                            onLoaded = {
+                            nativeAdLayout = com.example.mobileads.R.layout.content_app_lovin_medium_native_ad,
+                            container = binding.nativeContainer,
+                            frameLayout = binding.mediumNativeLayout.adContainer!!,
+                            shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                            preLoad = false,
+                            actionLoaded = {
                                 _binding?.let {
                                     binding.nativeContainer.show()
                                     binding.bannerContainer.invisible()
                                 }
                             },
-                            onFailed = {
+                            actionFailed = {
                                 _binding?.let {
                                     binding.nativeContainer.invisible()
                                     binding.bannerContainer.show()

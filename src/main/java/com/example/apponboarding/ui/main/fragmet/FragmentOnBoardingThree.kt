@@ -79,13 +79,13 @@ class FragmentOnBoardingThree : Fragment() {
                     mActivity?.let { activity ->
 
                         (activity as Activity).onResumeOnBoardingBanner2(
-                            adsList = idItem,
-                            adBannerContainer = it.adBannerContainer,
-                            crossIv = it.crossBannerIv,
-                            adContainer = it.bannerLayout.adContainer,
-                            lytLoading = it.bannerLayout.shimmerViewContainer,
-                            withCrossLayout = false,
-                            onBannerFailed = {
+                            bannerIds = idItem,
+                            container = it.adBannerContainer,
+                            crossBanner = it.crossBannerIv,
+                            frameLayout = it.bannerLayout.adContainer,
+                            shimmerFrameLayout = it.bannerLayout.shimmerViewContainer,
+                            loadNewAd = false,
+                            failCallBack = {
                                 // After two banner failures, fall back to a native ad
                                 if (AdmobApplicationClass.bnrFailCounter == 2) {
                                     Log.d("BANFAIL", "Reached Frag1 to Native Request")
@@ -121,13 +121,13 @@ class FragmentOnBoardingThree : Fragment() {
     private fun showNativeAd() {
         _binding?.let {
             (activity as Activity).showNative(
-                layout = com.example.mobileads.R.layout.medium_native_ad,
-                adFrame = it.nativeContainer,
-                adContainer = it.mediumNativeLayout.adContainer,
-                progressTV = it.mediumNativeLayout.shimmerViewContainer,
+                nativeAdLayout = com.example.mobileads.R.layout.medium_native_ad,
+                container = it.nativeContainer,
+                frameLayout = it.mediumNativeLayout.adContainer,
+                shimmerFrameLayout = it.mediumNativeLayout.shimmerViewContainer,
 
-                withCrossLayout = false,
-                crossView = {
+                preLoad = false,
+                actionLoaded = {
                     if (_binding != null) {
 
                         // Callbacks can arrive after onDestroyView, so views are touched only
@@ -138,20 +138,20 @@ class FragmentOnBoardingThree : Fragment() {
 
                 },
 
-                onLoadFailAd = {
+                actionFailed = {
 
                     Log.e("DevLog","AppLovinShowNative")
 
 
                     activity?.let { activity ->
                         (activity as Activity).AppLovinShowNative(
-                            layout = com.example.mobileads.R.layout.content_app_lovin_medium_native_ad,
-                            adFrame = it.nativeContainer,
-                            adContainer = it.mediumNativeLayout.adContainer,
-                            progressTV = it.mediumNativeLayout.shimmerViewContainer,
+                            nativeAdLayout = com.example.mobileads.R.layout.content_app_lovin_medium_native_ad,
+                            container = it.nativeContainer,
+                            frameLayout = it.mediumNativeLayout.adContainer,
+                            shimmerFrameLayout = it.mediumNativeLayout.shimmerViewContainer,
 
-                            withCrossLayout = false,
-                            crossView = {
+                            preLoad = false,
+                            actionLoaded = {
                                 if (_binding != null) {
 
                                     it.nativeContainer.show()
@@ -160,7 +160,7 @@ class FragmentOnBoardingThree : Fragment() {
 
                             },
 
-                            onLoadFailAd = {
+                            actionFailed = {
 
                                 if (_binding != null) {
                                     it.nativeContainer.invisible()

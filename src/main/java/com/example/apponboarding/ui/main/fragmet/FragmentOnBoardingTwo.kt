@@ -87,8 +87,7 @@ class FragmentOnBoardingTwo : Fragment() {
         // checks that _binding is still non-null before touching views.
         _binding?.let { binding ->
             activity?.let { activity ->
-                showNativeOnBoarding(
-                    activity,
+                activity.showNativeOnBoarding(
                     activity.getString(com.example.mobileads.R.string.native_onboard_floor),
                     com.example.mobileads.R.layout.medium_native_ad,
                     binding.nativeContainer,
@@ -107,8 +106,7 @@ class FragmentOnBoardingTwo : Fragment() {
                         Log.d("IDSADS", "onBoard ActionFailedNative")
 
 
-                        showNativeOnBoarding(
-                            activity,
+                        activity.showNativeOnBoarding(
                             activity.getString(com.example.mobileads.R.string.native_onboard_backup),
                             com.example.mobileads.R.layout.medium_native_ad,
                             binding.nativeContainer,
@@ -126,8 +124,7 @@ class FragmentOnBoardingTwo : Fragment() {
 
                                 Log.d("IDSADS", "onBoard ActionFailed APPlovin")
 
-                                AppLovinShowNative(
-                                    activity,
+                                activity.AppLovinShowNative(
                                     com.example.mobileads.R.layout.content_app_lovin_medium_native_ad,
                                     binding.nativeContainer,
                                     binding.mediumNativeLayout.adContainer,
