@@ -27,7 +27,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 import com.example.analytics.FirebaseAnalyticsService
@@ -84,7 +84,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
      */
     internal val binding
         get() = _binding!!
-    private val args: CollageEditorFragmentArgs by navArgs()
+    internal val args: CollageEditorFragmentArgs by navArgs()
     /**
      * Both view models are activity-scoped, so fragments in the child graph share their state.
      */

@@ -16,14 +16,15 @@ class CollageEditorFragmentDirections private constructor() {
     val imageUri: String,
     val waterMarkUri: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_collageEditorFragment_to_savedFragment
+    override val actionId: Int = R.id.action_collageEditorFragment_to_savedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("imageUri", this.imageUri)
       result.putString("waterMarkUri", this.waterMarkUri)
       return result
-    }
+      }
   }
 
   private data class ActionCollageEditorFragmentToGalleryFragment1(
@@ -33,9 +34,10 @@ class CollageEditorFragmentDirections private constructor() {
     val frameDetials: FrameBody,
     val selectedImagesList: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_collageEditorFragment_to_galleryFragment1
+    override val actionId: Int = R.id.action_collageEditorFragment_to_galleryFragment1
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("showMenu1", this.showMenu1)
       result.putString("editorType1", this.editorType1)
@@ -52,7 +54,7 @@ class CollageEditorFragmentDirections private constructor() {
       }
       result.putString("selectedImagesList", this.selectedImagesList)
       return result
-    }
+      }
   }
 
   companion object {
