@@ -518,9 +518,9 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                         Constants.navigateFromLockAsset = false
                         activity.checkAndShowFullScreenAd(action = {
                             val uri =
-                                "PhotoOnCake://CollageMakerFragment/${
+                                "PhotoOnCake://collageEditorFragment/${
                                     Uri.encode(Gson().toJson(viewModel.getSelectedImagesList()))
-                                }".toUri()
+                                }/${viewModel.getImageLimit()}".toUri()
                             navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build())
                         })
                     } else {
