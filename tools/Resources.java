@@ -164,7 +164,7 @@ public class Resources {
     // type/field -> id of every R.java under src/main/java; styleables are derived, not kept.
     static Map<String, Integer> handKeptIds() throws IOException {
         Map<String, Integer> ids = new TreeMap<>();
-        Pattern cls = Pattern.compile("class (\\w+)"), field = Pattern.compile("static final int (\\w+) = (-?\\d+);");
+        Pattern cls = Pattern.compile("class (\\w+)"), field = Pattern.compile("static final int (\\w+) = (-?(?:0x[0-9a-fA-F]+|\\d+));");
         List<Path> rs;
         try (Stream<Path> s = Files.walk(base.resolve("src/main/java"))) { rs = s.filter(p -> p.getFileName().toString().equals("R.java")).collect(Collectors.toList()); }
         for (Path r : rs) {
@@ -173,7 +173,7 @@ public class Resources {
                 Matcher c = cls.matcher(line);
                 if (c.find()) { type = c.group(1); continue; }
                 Matcher f = field.matcher(line);
-                if (f.find() && type != null && !type.equals("styleable")) ids.put(type + "/" + f.group(1), Integer.parseInt(f.group(2)));
+                if (f.find() && type != null && !type.equals("styleable")) ids.put(type + "/" + f.group(1), Integer.decode(f.group(2)));
             }
         }
         return ids;
