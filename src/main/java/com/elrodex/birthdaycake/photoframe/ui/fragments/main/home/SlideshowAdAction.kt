@@ -37,8 +37,8 @@ class SlideshowAdAction(
                             firebase.pushEvent(NewEventKeys.HOME_SCREEN_SLIDE_SHOW_BTN, null)
                             navController.navigate(
                                 HomeFragmentDirections.actionGlobalGalleryFragment(
-                                    isCollage = false,
-                                    editorTypeAdd = EditorType.SLIDESHOW.name,
+                                    showMenu = false,
+                                    editorType = EditorType.SLIDESHOW.name,
                                     10,
                                     ""
                                 )
@@ -73,8 +73,8 @@ class SlideshowAdAction(
                                 firebase.pushEvent(NewEventKeys.HOME_SCREEN_SLIDE_SHOW_BTN, null)
                                 navController.navigate(
                                     HomeFragmentDirections.actionGlobalGalleryFragment(
-                                        isCollage = false,
-                                        editorTypeAdd = EditorType.SLIDESHOW.name,
+                                        showMenu = false,
+                                        editorType = EditorType.SLIDESHOW.name,
                                         10,
                                         ""
                                     )

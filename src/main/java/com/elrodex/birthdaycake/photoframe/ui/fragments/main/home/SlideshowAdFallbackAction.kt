@@ -35,8 +35,8 @@ class SlideshowAdFallbackAction(
 
                             navController.navigate(
                                 HomeFragmentDirections.actionGlobalGalleryFragment(
-                                    isCollage = false,
-                                    editorTypeAdd = EditorType.SLIDESHOW.name,
+                                    showMenu = false,
+                                    editorType = EditorType.SLIDESHOW.name,
                                     10,
                                     ""
                                 )
@@ -70,8 +70,8 @@ class SlideshowAdFallbackAction(
                                 firebase.pushEvent(NewEventKeys.MAIN_SCREEN_SLIDESHOW_BTN, null)
                                 navController.navigate(
                                     HomeFragmentDirections.actionGlobalGalleryFragment(
-                                        isCollage = false,
-                                        editorTypeAdd = EditorType.SLIDESHOW.name,
+                                        showMenu = false,
+                                        editorType = EditorType.SLIDESHOW.name,
                                         10,
                                         ""
                                     )

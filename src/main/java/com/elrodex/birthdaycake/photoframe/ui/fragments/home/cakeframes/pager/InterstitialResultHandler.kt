@@ -23,10 +23,10 @@ class InterstitialResultHandler(
             fragment.runCatching {
                 navController.navigate(
                     NavGraphMainDirections.actionGlobalGalleryFragment(
-                        isFromOut = false,
-                        navigatedFrom = EditorType.CAKE_FRAMES.name,
-                        cameFromWhichPager = 1,
-                        frameBodyModel = Gson().toJson(frame)
+                        showMenu = false,
+                        editorType = EditorType.CAKE_FRAMES.name,
+                        imageLimit = 1,
+                        frame = Gson().toJson(frame)
                     )
                 )
             }.onFailure { ex ->

@@ -30,10 +30,10 @@ class NavigateAfterRewardAd(
             try {
                 fragment.navController.navigate(
                     NavGraphMainDirections.actionGlobalGalleryFragment(
-                        enableBackPressed = false,
-                        arguments = EditorType.CAKE_FRAMES.name,
-                        navigatedFrom = 1,
-                        body = Gson().toJson(body)
+                        showMenu = false,
+                        editorType = EditorType.CAKE_FRAMES.name,
+                        imageLimit = 1,
+                        frame = Gson().toJson(body)
                     )
                 )
                 // Mark this frame category as unlocked

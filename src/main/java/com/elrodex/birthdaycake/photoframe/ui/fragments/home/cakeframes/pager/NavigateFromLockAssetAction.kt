@@ -28,10 +28,10 @@ class NavigateFromLockAssetAction (
                 fragment.runCatching {
                     navController.navigate(
                         NavGraphMainDirections.actionGlobalGalleryFragment(
-                            isFromOut = false,
-                            navigatedFrom = EditorType.CAKE_FRAMES.name,
-                            cameFromWhichPager = 1,
-                            frameBodyModel =  Gson().toJson(frame)
+                            showMenu = false,
+                            editorType = EditorType.CAKE_FRAMES.name,
+                            imageLimit = 1,
+                            frame =  Gson().toJson(frame)
                         )
                     )
                     // The category is written only after navigate returns without throwing. A null

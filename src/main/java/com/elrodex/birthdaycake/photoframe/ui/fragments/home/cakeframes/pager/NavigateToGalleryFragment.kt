@@ -27,10 +27,10 @@ class NavigateToGalleryFragment(
         try {
             fragment.navController.navigate(
                 NavGraphMainDirections.actionGlobalGalleryFragment(
-                    enableBackPressed = false,
-                    arguments = EditorType.CAKE_FRAMES.name,
-                    navigatedFrom = 1,
-                    body = Gson().toJson(body)
+                    showMenu = false,
+                    editorType = EditorType.CAKE_FRAMES.name,
+                    imageLimit = 1,
+                    frame = Gson().toJson(body)
                 )
             )
         } catch (e: TransactionTooLargeException) {

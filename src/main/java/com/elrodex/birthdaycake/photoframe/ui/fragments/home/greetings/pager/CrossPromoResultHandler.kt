@@ -32,11 +32,11 @@ class CrossPromoResultHandler(private val fragment: GreetingsContentFragment, pr
             body.file?.let {
                 fragment.navController.navigate(
                     GreetingsFragmentDirections.actionGreetingsFragmentToCakeTextAndGreetingFragment(
-                        editor = EditorType.GREETINGS.name,
-                        file = it,
-                        frame = body.state ?: "",
-                        showAd = false,
-                        gridPosition = body.id?.toString() ?: ""
+                        editorType = EditorType.GREETINGS.name,
+                        finalImage = it,
+                        state = body.state ?: "",
+                        isFromHome = false,
+                        fileId = body.id?.toString() ?: ""
                     )
                 )
             }

@@ -29,11 +29,11 @@ class InterstitialResultHandler(private val fragment: GreetingsContentFragment, 
             body.file?.let {
                 fragment.navController.navigate(
                     GreetingsFragmentDirections.actionGreetingsFragmentToCakeTextAndGreetingFragment(
-                        editor = EditorType.GREETINGS.name,
-                        file = it,
-                        frame = body.state ?: "",
-                        showAd = false,
-                        gridPosition = body.id?.toString() ?: ""
+                        editorType = EditorType.GREETINGS.name,
+                        finalImage = it,
+                        state = body.state ?: "",
+                        isFromHome = false,
+                        fileId = body.id?.toString() ?: ""
                     )
                 )
             }

@@ -73,9 +73,9 @@ class FrameBodyClickAction(
                 // side must parse it back into the same model.
                 fragment.navController.navigate(
                     NavGraphMainDirections.actionGlobalGalleryFragment(
-                        isCamera = false,
-                        galleryType = com.example.slideshow.activity.model.EditorType.CAKE_FRAMES.name,
-                        accessedFrom = 1,
+                        showMenu = false,
+                        editorType = com.example.slideshow.activity.model.EditorType.CAKE_FRAMES.name,
+                        imageLimit = 1,
                         frame = Gson().toJson(body),
                     )
                 )

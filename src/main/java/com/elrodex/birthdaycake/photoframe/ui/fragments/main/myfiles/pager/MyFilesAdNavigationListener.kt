@@ -24,9 +24,9 @@ internal class MyFilesAdNavigationListener(private val fragment: MyFilesContentF
             } else if (fragment.folderPosition == 1) {
                 fragment.navController.navigate(
                     HomeFragmentDirections.actionGlobalGalleryFragment(
-                        isVideo = false,
-                        fromEditors = EditorType.SLIDESHOW.name,
-                        images = 10,
+                        showMenu = false,
+                        editorType = EditorType.SLIDESHOW.name,
+                        imageLimit = 10,
                         ""
                     )
                 )

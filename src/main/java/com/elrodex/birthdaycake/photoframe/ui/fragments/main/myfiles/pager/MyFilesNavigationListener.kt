@@ -20,9 +20,9 @@ internal class MyFilesNavigationListener(private val fragment: MyFilesContentFra
             } else if (fragment.folderPosition == 1) {
                 fragment.navController.navigate(
                     HomeFragmentDirections.actionGlobalGalleryFragment(
-                        isVideo = false,
-                        fromEditors = EditorType.SLIDESHOW.name,
-                        images = 10,
+                        showMenu = false,
+                        editorType = EditorType.SLIDESHOW.name,
+                        imageLimit = 10,
                         ""
                     )
                 )
