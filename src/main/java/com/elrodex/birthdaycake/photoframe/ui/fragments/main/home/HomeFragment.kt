@@ -1,5 +1,6 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.home
 
+import com.example.slideshow.activity.model.EditorType
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -339,7 +340,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 // Navigation happens only through the showInterstitial callback.
                 mActivity.showInterstitial {
-                    navController.navigate(R.id.framesFragment)
+                    navController.navigate(HomeFragmentDirections.actionHomeToCakeFramesFragment())
                 }
             }
 
@@ -366,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Log.i("CONFUSION", "ageCalculatorTv--- clicked")
                 activity?.let {
                     it.showInterstitial {
-                        navController.navigate(R.id.ageCalculatorFragment)
+                        navController.navigate(HomeFragmentDirections.actionHomeToAgeCalculatorGraph())
                     }
                 }
             }
@@ -380,14 +381,14 @@ class HomeFragment : Hilt_HomeFragment() {
                     // For Android 13+ (API level 33+)
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO),
-                        { navController.navigate(R.id.collageGalleryFragment) },
+                        { navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph()) },
                         {}
                     )
                 } else {
                     // For Android 12 and below
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        { navController.navigate(R.id.collageGalleryFragment) },
+                        { navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph()) },
                         {}
                     )
                 }
@@ -401,14 +402,14 @@ class HomeFragment : Hilt_HomeFragment() {
                     // For Android 13+ (API level 33+)
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO),
-                        { navController.navigate(R.id.slideshowGalleryFragment) },
+                        { navController.navigate(HomeFragmentDirections.actionGlobalGalleryFragment(false, EditorType.SLIDESHOW.name, 10, "")) },
                         {}
                     )
                 } else {
                     // For Android 12 and below
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        { navController.navigate(R.id.slideshowGalleryFragment) },
+                        { navController.navigate(HomeFragmentDirections.actionGlobalGalleryFragment(false, EditorType.SLIDESHOW.name, 10, "")) },
                         {}
                     )
                 }
