@@ -84,12 +84,12 @@ class AgeResultFragment : Hilt_AgeResultFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+        activity.onResumeBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
     }
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
     }
 
     // endregion ================================== Override Methods End ===========================================================================================

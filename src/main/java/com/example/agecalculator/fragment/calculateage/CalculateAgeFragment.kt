@@ -65,7 +65,7 @@ class CalculateAgeFragment : Hilt_CalculateAgeFragment() {
                 try {
                     crossPromoAction?.invoke()
                 } catch (ex: java.lang.Exception) {
-                    showToast(mContext,"Image not loaded,please try again")
+                    mContext.showToast("Image not loaded,please try again")
                 }
             }
         }
@@ -187,7 +187,7 @@ class CalculateAgeFragment : Hilt_CalculateAgeFragment() {
                 }
             } else {
                 val msg = getString(R.string.select_valid_date)
-                showToast(mContext, msg)
+                mContext.showToast(msg)
             }
         }
     }
@@ -222,7 +222,7 @@ class CalculateAgeFragment : Hilt_CalculateAgeFragment() {
 
             } else {
                 val msg = getString(R.string.select_date)
-                showToast(mContext, msg)
+                mContext.showToast(msg)
             }
         }catch (e:Exception){
 
