@@ -90,6 +90,8 @@ public final class R {
         public static final int medium_native_layout = 2131558663;
         public static final int native_saving_dialog = 2131558703;
         public static final int recommended_apps_row_item = 2131558723;
+        public static final int recycler_view_item_large_banner_ad_shimmer = 2131558711;
+        public static final int recycler_view_item_large_banner_layout = 2131558712;
         public static final int saving_dialog = 2131558724;
         public static final int small_banner_layout = 2131558731;
         public static final int small_banner_shimmer = 2131558732;
