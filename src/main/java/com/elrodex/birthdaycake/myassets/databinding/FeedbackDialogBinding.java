@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elrodex.birthdaycake.myassets.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * Typed view holder for feedback_dialog. Every field is non-null once bind returns.
+ * Typed view holder for feedback_dialog. Every field is non-null once bind returns. The dialog
+ * runs on a platform theme, so its views are AppCompat ones.
  */
 public final class FeedbackDialogBinding implements ViewBinding {
   @NonNull
@@ -39,12 +40,12 @@ public final class FeedbackDialogBinding implements ViewBinding {
   public final AppCompatImageView screenshotIv;
 
   @NonNull
-  public final MaterialButton submitBtn;
+  public final AppCompatButton submitBtn;
 
   private FeedbackDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView addImage, @NonNull AppCompatImageView backIv,
       @NonNull AppCompatEditText descriptionEdtv, @NonNull RecyclerView feedbacksRv,
-      @NonNull AppCompatImageView screenshotIv, @NonNull MaterialButton submitBtn) {
+      @NonNull AppCompatImageView screenshotIv, @NonNull AppCompatButton submitBtn) {
     this.rootView = rootView;
     this.addImage = addImage;
     this.backIv = backIv;
@@ -111,7 +112,7 @@ public final class FeedbackDialogBinding implements ViewBinding {
       }
 
       id = R.id.submit_btn;
-      MaterialButton submitBtn = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elrodex.birthdaycake.myassets.R;
-import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Typed view holder for feedback_row_item, one selectable feedback option.
+ * Typed view holder for feedback_row_item, one selectable feedback option of the feedback dialog.
  */
 public final class FeedbackRowItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView text;
+  public final AppCompatTextView text;
 
   private FeedbackRowItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView text) {
+      @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
   }
@@ -56,7 +56,7 @@ public final class FeedbackRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
