@@ -21,6 +21,10 @@ fun Context.convertDpToPixel(dp: Float): Int {
     return px.toInt()
 }
 
+// The plain form of Context.convertDpToPixel; both compile to the same JVM signature, hence the name.
+@JvmName("convertDpToPixelFor")
+fun convertDpToPixel(context: Context, dp: Float): Int = context.convertDpToPixel(dp)
+
 fun Activity.shareImageWithSocialMediaApp(imagePath: Uri) {
     // Only IllegalArgumentException is caught; an ActivityNotFoundException from startActivity
     // still propagates.
@@ -62,6 +66,10 @@ fun Activity.shareImageWithSocialMediaApp(imagePath: Uri) {
         showToast(this, "Oops! Something went wrong...")
     }
 }
+
+@JvmName("shareImageWithSocialMediaAppFor")
+fun shareImageWithSocialMediaApp(activity: Activity, imagePath: Uri) =
+    activity.shareImageWithSocialMediaApp(imagePath)
 
 fun Activity.shareImage(imagePath: String) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
