@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.math.abs
+import kotlin.math.sqrt
 
 /**
  * The collage templates: for every photo count from MIN_PHOTOS to MAX_PHOTOS, the layouts made of
@@ -74,8 +76,8 @@ object FrameImageUtils {
     }
 
     /**
-     * The ordered splits of count into at most MAX_LINES parts of 1..MAX_PER_LINE, fewest lines
-     * first: 3 gives [3], [1, 2], [2, 1], [1, 1, 1].
+     * The ordered splits of count into at most MAX_LINES parts of 1..MAX_PER_LINE, the most even
+     * first and, among those, the nearest to a square grid: 4 gives [2, 2], [4], [1, 1, 1, 1], …
      */
     private fun splits(count: Int): List<List<Int>> {
         val result = ArrayList<List<Int>>()
@@ -88,7 +90,9 @@ object FrameImageUtils {
             for (part in 1..minOf(MAX_PER_LINE, rest)) build(rest - part, current + part)
         }
         build(count, emptyList())
-        return result.sortedBy { it.size }
+        return result.sortedWith(
+            compareBy<List<Int>>({ it.max() - it.min() }, { abs(it.size - sqrt(count.toDouble())) })
+        )
     }
 
     private fun drawPreview(bounds: List<RectF>, file: File) {
