@@ -35,9 +35,10 @@ class MultiTouchListener(
             MotionEvent.ACTION_POINTER_DOWN -> remember(view, event, -1)
             MotionEvent.ACTION_POINTER_UP -> remember(view, event, event.actionIndex)
             MotionEvent.ACTION_MOVE -> {
+                // Read before the view moves: the event's points belong to its current place.
                 val count = toParent(view, event, -1)
                 if (count != lastPointerCount) {
-                    remember(view, event, -1)
+                    keep(count)
                     return true
                 }
                 val (x, y) = focus(count)
@@ -63,14 +64,19 @@ class MultiTouchListener(
                 )
                 view.translationX = translationX
                 view.translationY = translationY
-                remember(view, event, -1)
+                keep(count)
             }
         }
         return true
     }
 
     private fun remember(view: View, event: MotionEvent, skipIndex: Int) {
-        lastPointerCount = toParent(view, event, skipIndex)
+        keep(toParent(view, event, skipIndex))
+    }
+
+    /** Keeps the points last read by toParent as the start of the next move. */
+    private fun keep(count: Int) {
+        lastPointerCount = count
         val (x, y) = focus(lastPointerCount)
         lastX = x
         lastY = y

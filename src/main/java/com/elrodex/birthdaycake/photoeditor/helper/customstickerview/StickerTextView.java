@@ -6,8 +6,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.elrodex.birthdaycake.photoeditor.helper.multitouchhelpers.OnTouchPerform;
 
 /**
@@ -19,7 +17,7 @@ public class StickerTextView extends StickerView {
 
     public StickerTextView(Context context) {
         super(context);
-        tv_main = new AppCompatTextView(context);
+        tv_main = new TextView(context);
         tv_main.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f);
         tv_main.setTextColor(Color.BLACK);
         tv_main.setGravity(Gravity.CENTER);

@@ -256,6 +256,16 @@ public abstract class StickerView extends FrameLayout {
             paint.setShadowLayer(2f, 0f, 0f, Color.DKGRAY);
         }
 
+        // Sized only by the sticker (exactly), so a wrapping sticker wraps its content alone.
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(exactOrZero(widthMeasureSpec), exactOrZero(heightMeasureSpec));
+        }
+
+        private int exactOrZero(int measureSpec) {
+            return MeasureSpec.getMode(measureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpec) : 0;
+        }
+
         @Override
         protected void onDraw(Canvas canvas) {
             float width = dp(1.5f) / StickerView.this.getScaleX();

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Path
 import android.graphics.RectF
 import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.elrodex.birthdaycake.photoeditor.helper.model.PhotoItem
 
@@ -92,7 +92,7 @@ class FramePhotoLayout(context: Context, private val photoItemList: List<PhotoIt
     /**
      * One photo slot: the photo fills it (centre-cropped) inside corners of the given radius.
      */
-    private class FrameImageView(context: Context) : AppCompatImageView(context) {
+    private class FrameImageView(context: Context) : ImageView(context) {
         private val clip = Path()
         private val rect = RectF()
         var corner = 0f
