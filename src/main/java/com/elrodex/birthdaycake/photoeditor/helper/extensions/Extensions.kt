@@ -8,8 +8,9 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.elrodex.birthdaycake.photoframe.helpers.printLog as fragmentPrintLog
+import com.example.mobileads.helper.showToast as contextShowToast
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -18,9 +19,8 @@ import kotlin.math.roundToInt
  */
 const val MAXIMUM_BITMAP_SIZE = 2048
 
-fun Context.showToast(msg: String) {
-    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-}
+// The same toast as the ads helpers' Context.showToast.
+fun Context.showToast(msg: String) = contextShowToast(msg)
 
 // The plain form of Context.showToast; both compile to showToast(Context, String), hence the name.
 @JvmName("showToastFor")
@@ -32,8 +32,9 @@ fun Activity.printLog(msg: String) {
     Log.d(this::class.java.simpleName, msg)
 }
 
+// The same log line as photoframe's Fragment.printLog (tagged with the fragment's class name).
 fun Fragment.printLog(msg: String) {
-    Log.d(this::class.java.simpleName, msg)
+    fragmentPrintLog(msg)
 }
 
 @JvmName("printLogFor")
