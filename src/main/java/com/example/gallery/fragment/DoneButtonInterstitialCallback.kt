@@ -40,7 +40,7 @@ class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (B
                         // The one-second pause gives the toast time to appear before restarting.
                         fragment.lifecycleScope.launch {
                             delay(1000)
-                            restartApp(fragment.mContext)
+                            fragment.mContext.restartApp()
                         }
 
                     } catch (e: Exception) {
@@ -56,7 +56,7 @@ class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (B
                 val lockedIntent =
                     Intent(fragment.mActivity, DemoActivity::class.java)
                 lockedIntent.putExtra("images", "")
-                fragment.factory.removeAllMediaPickedStates()
+                fragment.viewModel.removeAllMediaPickedStates()
                 fragment.mActivity.startActivity(lockedIntent)
             }
             fragment.crossPromoAction?.let {

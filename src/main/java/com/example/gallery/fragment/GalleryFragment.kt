@@ -61,8 +61,8 @@ class GalleryFragment : Hilt_GalleryFragment() {
     /**
      * Throws NullPointerException whenever _binding is null. _binding is set only in onCreateView.
      */
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<GalleryViewModel>()
+    internal val binding get() = _binding!!
+    internal val viewModel by viewModels<GalleryViewModel>()
     lateinit var navController: NavController
     lateinit var galleryImageAdapter: GalleryImageAdapter
     private lateinit var selectedImageAdapter: SelectedImageAdapter
@@ -159,7 +159,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                 } catch (ex: TransactionTooLargeException) {
                                     mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                                     lifecycleScope.launch {
-                                        relaunchDemo(this@GalleryFragment)
+                                        restartAppOnBackPressed()
                                     }
                                 } catch (ex: Exception) {
                                     this@GalleryFragment.printLog(ex.message ?: "")
@@ -188,7 +188,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 _binding?.initSpinner(it)
             })
         galleryImageAdapter =
-            GalleryImageAdapter(null, viewModel.selectedImagesList, { file ->
+            GalleryImageAdapter(mutableListOf(), viewModel.selectedImagesList, { file ->
                 when (file.mediaType) {
                     MediaType.IMAGES -> {
                         try {
@@ -200,7 +200,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                     EditorType.CAKE_FRAMES.name -> {
                                         if (!AssetConstants.navigateFromLockAsset) {
                                             activity.checkAndShowFullScreenAd {
-                                                onFrameSelectedAd(file)
+                                                ReplaceImageCallback(this@GalleryFragment, file)(it)
                                             }
                                         } else {
                                             try {
@@ -215,7 +215,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                                 navController.navigate(request)
                                             } catch (ex: TransactionTooLargeException) {
                                                 lifecycleScope.launch {
-                                                    relaunchCakeFrame(this@GalleryFragment)
+                                                    restartAfterError()
                                                 }
                                             } catch (ex: Exception) {
                                                 mActivity.printLog(ex.message ?: "")
@@ -234,7 +234,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                         } catch (e: TransactionTooLargeException) {
                                             mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                                             lifecycleScope.launch {
-                                                relaunchTextEditor(this@GalleryFragment)
+                                                restartAfterDelay()
                                             }
                                         } catch (e: Exception) {
                                             this@GalleryFragment.printLog(e.message ?: "")
@@ -279,7 +279,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                         } catch (ex: TransactionTooLargeException) {
                             mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                             lifecycleScope.launch {
-                                relaunchGallery(this@GalleryFragment)
+                                restartAfterDelayAgain()
                             }
                         } catch (ex: Exception) {
                             this@GalleryFragment.printLog(ex.message ?: "")
@@ -487,7 +487,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                     if (viewModel.selectedImagesList.size <= 1) {
                         mContext.showToasts(getString(R.string.select_photos_1))
                     } else if (viewModel.selectedImagesList.size <= viewModel.imageLimit) {
-                        mActivity.checkAndShowFullScreenAd(showAdThenPopBack = true) {
+                        mActivity.checkAndShowFullScreenAd(onDismiss = true) {
                             try {
                                 val intent = Intent(mActivity, DemoActivity::class.java)
                                 intent.putExtra(
@@ -500,7 +500,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                     "Something went wrong...Sorry for Inconvenience... Restarting App!"
                                 )
                                 lifecycleScope.launch {
-                                    relaunchDemo(this@GalleryFragment)
+                                    restartAppAfterListenerDelay()
                                 }
                             } catch (ex: Exception) {
                                 this@GalleryFragment.printLog(ex.message ?: "")
@@ -568,7 +568,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 if (viewModel.selectedImagesList.size == 0)
                     mContext.showToasts(getString(R.string.select_photos))
                 else if (viewModel.selectedImagesList.size == viewModel.imageLimit) {
-                    activity.checkAndShowFullScreenAd { collageDoneAdCallback() }
+                    activity.checkAndShowFullScreenAd { DoneButtonCrossPromoCallback(this@GalleryFragment)(it) }
                 } else {
                     mContext.showToasts(
                         getString(
@@ -583,7 +583,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                     mContext.showToasts(getString(R.string.select_photos_1))
                 } else if (viewModel.selectedImagesList.size <= viewModel.imageLimit) {
                     if (!DemoActivity.requestPhotosClicked)
-                        mActivity.checkAndShowFullScreenAd(showAdThenPopBack = true) { slideshowAdCallback() }
+                        mActivity.checkAndShowFullScreenAd(onDismiss = true) { DoneButtonInterstitialCallback(this@GalleryFragment)(it) }
                     else {
                         // The flag is cleared before the ad so a repeated tap takes the normal
                         // slideshow path.
@@ -591,7 +591,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                         // The ad and its callback start only while the fragment is still shown and
                         // the activity is alive.
                         if (isAdded && isVisible && !mActivity.isDestroyed && !mActivity.isFinishing)
-                            mActivity.checkAndShowFullScreenAd(showAdThenPopBack = true) { slideshowDemoCallback() }
+                            mActivity.checkAndShowFullScreenAd(onDismiss = true) { DoneButtonLaunchCallback(this@GalleryFragment)(it) }
                     }
                 } else {
                     mContext.showToasts(

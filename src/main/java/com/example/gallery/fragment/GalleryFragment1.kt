@@ -53,7 +53,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
     @Inject
     lateinit var firebase: FirebaseAnalyticsService
 
-    private val viewModel: GalleryViewModel by viewModels()
+    internal val viewModel: GalleryViewModel by viewModels()
 
     private var _binding: FragmentGalleryBinding? = null
     /**
@@ -64,22 +64,22 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
 
     private lateinit var spinnerAdapter: GallerySpinnerAdapter
     private val imageList = arrayListOf<File>()
-    private lateinit var galleryImageAdapter: GalleryImageAdapter
+    internal lateinit var galleryImageAdapter: GalleryImageAdapter
     private lateinit var selectedImageAdapter: SelectedImageAdapter
     var banner: Banner? = null
 
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
 
-    private lateinit var mContext: Context
-    private lateinit var mActivity: AppCompatActivity
+    internal lateinit var mContext: Context
+    internal lateinit var mActivity: AppCompatActivity
 
 
-    private var crossPromoAction: (() -> Unit)? = null
+    internal var crossPromoAction: (() -> Unit)? = null
     /**
      * This is registered as a property initializer because launchers must be registered before the
      * fragment is started. The pending action runs only on RESULT_OK.
      */
-    private val crossPromoInterstitialLauncher =
+    internal val crossPromoInterstitialLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 try {
@@ -116,11 +116,12 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
         viewModel.setShowMenu(
             arguments?.getBoolean("showMenu1") ?: false
         )
-        // A missing or null "frame" string makes Gson return null, so the outer elvis supplies
-        // FrameBody(). Malformed JSON throws and is caught, which gives the same default.
+        // The frame travels as a Parcelable under "frameDetials" (GalleryFragment1Args). A missing
+        // one reads as null, so the outer elvis supplies FrameBody(); a bad parcel throws and is
+        // caught, which gives the same default.
         viewModel.setFrameDetials((arguments?.let {
             try {
-                Gson().fromJson<FrameBody>(it.getString("frame"), object : TypeToken<FrameBody>() {}.type)
+                it.getParcelable<FrameBody>("frameDetials")
             } catch (e: Exception) {
                 FrameBody()
             }
@@ -147,8 +148,8 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
             }
         }
         galleryImageAdapter = GalleryImageAdapter(
-            selectedFileList = viewModel.getSelectedImagesList(),
-            itemClicked = { file ->
+            selectedDataList = viewModel.getSelectedImagesList(),
+            onItemClick = { file ->
                 when (file.mediaType) {
                     MediaType.IMAGES -> {
                         try {
@@ -164,7 +165,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                                             // Navigation runs inside the ad callback, so it
                                             // happens only when that callback is invoked.
                                             activity.checkAndShowFullScreenAd(
-                                                action = {
+                                                onComplete = {
                                                     val uri =
                                                         "PhotoOnCake://CakeFrameEditorFragment/${Uri.encode(file.uri)}/${EditorType.CAKE_FRAMES.name}/${
                                                             Uri.encode(Gson().toJson(viewModel.getFrameDetials()))
@@ -306,8 +307,8 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                 }
             })
 
-        selectedImageAdapter = SelectedImageAdapter(selectedList = viewModel.getSelectedImagesList(),
-            itemClicked = { file ->
+        selectedImageAdapter = SelectedImageAdapter(dataList = viewModel.getSelectedImagesList(),
+            onItemClick = { file ->
                 if (viewModel.updateSelectedImageList(file)) {
                     selectedImageAdapter.updateFileList(
                         viewModel.getSelectedImagesList(),
@@ -335,7 +336,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+        activity.onResumeBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
         // Folders are reloaded on every resume so media added while away shows up.
         viewModel.getGalleryImageFolders()
         // This is a companion flag, so it is shared by every instance and survives fragment
@@ -355,13 +356,13 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
     }
 
     private fun initViews(binding: FragmentGalleryBinding) {
         // A fresh Banner is made for each new view and reused by onResume and onPause.
         banner = Banner()
-        showAdaptiveBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+        activity.showAdaptiveBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
         initChipsMenu(binding)
         initRecyclerView(binding)
         initObservers(binding)
@@ -461,7 +462,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
 
         binding.homeUpBtn.setOnClickListener {
             // The ad check runs before leaving, and navigateUp happens in its callback.
-            mActivity.checkAndShowFullScreenAd(action = { navController.navigateUp() })
+            mActivity.checkAndShowFullScreenAd(onComplete = { navController.navigateUp() })
         }
 
         binding.folderSpinner.setOnClickListener {
@@ -516,7 +517,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                         // This clears the lock-asset flag so a later cake-frame pick does not take
                         // the ad path.
                         Constants.navigateFromLockAsset = false
-                        activity.checkAndShowFullScreenAd(action = {
+                        activity.checkAndShowFullScreenAd(onComplete = {
                             val uri =
                                 "PhotoOnCake://CollageMakerFragment/${
                                     Uri.encode(Gson().toJson(viewModel.getSelectedImagesList()))

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun GalleryFragment.restartAppAfterListenerDelay() {
 
     delay(1000)
-    restartApp(mContext)
+    mContext.restartApp()
 }

@@ -12,5 +12,5 @@ import kotlinx.coroutines.delay
 suspend fun onCreateRestartSuspend(galleryFragment: GalleryFragment1) {
     galleryFragment.mContext.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
     delay(1000)
-    restartApp(galleryFragment.mContext)
+    galleryFragment.mContext.restartApp()
 }

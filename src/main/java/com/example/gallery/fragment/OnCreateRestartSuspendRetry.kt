@@ -11,5 +11,5 @@ import kotlinx.coroutines.delay
 suspend fun onCreateRestartSuspendRetry(galleryFragment: GalleryFragment1) {
     galleryFragment.mContext.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
     delay(1000)
-    restartApp(galleryFragment.mContext)
+    galleryFragment.mContext.restartApp()
 }

@@ -6,5 +6,17 @@ import kotlinx.coroutines.delay
 suspend fun restartAppAfterDelay(fragment: GalleryFragment) {
     // One-second pause so the preceding toast can be seen before the app restarts.
     delay(1000L)
-    restartApp(fragment.mContext)
+    fragment.mContext.restartApp()
+}
+
+/**
+ * Same one-second wait before restartApp, but without a toast.
+ */
+class RestartAppAfterDelay(
+    private val fragment: GalleryFragment1
+) {
+    suspend fun run() {
+        delay(1000)
+        fragment.mContext.restartApp()
+    }
 }

@@ -11,6 +11,6 @@ class RestartAppWithToast(
         showToast(fragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!")
         // The one-second wait keeps the toast on screen before restartApp runs.
         delay(1000)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

@@ -14,5 +14,5 @@ internal suspend fun GalleryFragment.showToastThenRestartApp() {
         "Something went wrong...Sorry for Inconvenience... Restarting App!"
     )
     delay(1000)
-    restartApp(mContext)
+    mContext.restartApp()
 }

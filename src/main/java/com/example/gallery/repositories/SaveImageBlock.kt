@@ -27,7 +27,7 @@ internal class SaveImageBlock(
     private val imageExtension: String,
     private val bitmap: Bitmap
 ) {
-    fun save(): Uri {
+    fun save(): Uri? {
         /**
          * We need to check android version as saving images differ with android version
          */

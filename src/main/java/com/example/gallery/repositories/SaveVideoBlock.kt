@@ -30,7 +30,7 @@ internal class SaveVideoBlock(
             val fileInfo = ContentValues().also {
                 it.put(MediaStore.MediaColumns.DISPLAY_NAME, video.title)
                 it.put(MediaStore.MediaColumns.MIME_TYPE, video.extension)
-                it.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                it.put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_MOVIES}/${appName}")
                 // Keeps the row hidden from other apps until the copy finishes and the flag is
                 // cleared below.
                 it.put(MediaStore.MediaColumns.IS_PENDING, 1)
@@ -80,8 +80,7 @@ internal class SaveVideoBlock(
                 throw e
             }
         } else {
-             // mkdir creates only the app folder, so the public movies directory must already
-             // exist.
+             // mkdirs also creates the public movies directory and a nested appName path.
              val docFolder =
                  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
              val moviesPath = docFolder.toString() + File.separator + appName
@@ -89,7 +88,7 @@ internal class SaveVideoBlock(
 
              // Create folder if not exists
              if (!moviesDir.exists()) {
-                 moviesDir.mkdir()
+                 moviesDir.mkdirs()
              }
 
             // Title "clip" with extension "mp4" gives "clip.mp4".

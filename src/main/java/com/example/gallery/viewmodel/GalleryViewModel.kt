@@ -22,7 +22,7 @@ class GalleryViewModel @Inject constructor(
     private val galleryRepo: GalleryRepo,
 ) : AndroidViewModel(app) {
 
-    var isReplaceRequest = false
+    var replaceRequest = false
     var showMenu = false
     val selectedImagesList: ArrayList<File> = arrayListOf()
     /**
@@ -40,10 +40,11 @@ class GalleryViewModel @Inject constructor(
     /**
      * Toggles the file: adds it when absent and below imageLimit, otherwise removes it. Returns
      * true when the list changed. At the limit an unlisted file is not added and remove finds
-     * nothing, so false comes back.
+     * nothing, so false comes back. Listed files are flagged selected, so the lookup compares a
+     * selected copy: a file reloaded from another folder (flag clear) is still found.
      */
     fun updateSelectedImageList(file: File): Boolean {
-        return if (!selectedImagesList.contains(file)) {
+        return if (!selectedImagesList.contains(file.copy(isSelected = true))) {
             if (this.selectedImagesList.size < imageLimit) {
                 file.isSelected = true
                 selectedImagesList.add(file)
@@ -61,6 +62,14 @@ class GalleryViewModel @Inject constructor(
 
     private fun deleteImage(file: File): Boolean {
         return selectedImagesList.remove(file)
+    }
+
+    /**
+     * Empties the selection and clears the flag of every file that was in it.
+     */
+    fun removeAllMediaPickedStates() {
+        selectedImagesList.forEach { it.isSelected = false }
+        selectedImagesList.clear()
     }
 
     val videos: LiveData<Response<List<Video>>> = galleryRepo.getVideos()
@@ -124,7 +133,7 @@ class GalleryViewModel @Inject constructor(
                       duration = it.duration,
                       extension = it.extension,
                       size = it.size,
-                      type = MediaType.VIDEOS
+                      mediaType = MediaType.VIDEOS
                   )
               )
            }
@@ -146,7 +155,7 @@ class GalleryViewModel @Inject constructor(
                         duration = -1,
                         extension = it.extension,
                         size = it.size,
-                        type = MediaType.IMAGES
+                        mediaType = MediaType.IMAGES
                     )
                 )
             }

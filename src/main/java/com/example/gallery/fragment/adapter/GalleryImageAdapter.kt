@@ -105,6 +105,25 @@ class GalleryImageAdapter(
     notifyDataSetChanged()
   }
 
+  /**
+   * GalleryFragment's form of updateFileList: replaces dataList, then runs commitCallback once the
+   * adapter has been told of the new list.
+   */
+  fun submitList(data: List<File>, commitCallback: () -> Unit) {
+    updateFileList(data)
+    commitCallback()
+  }
+
+  /**
+   * Whether the gallery was opened to replace an editor's photo (GalleryFragment's "isReplace"
+   * argument). Rows are drawn the same either way.
+   */
+  private var isReplace = false
+
+  fun setIsReplace(isReplace: Boolean) {
+    this.isReplace = isReplace
+  }
+
   inner class GalleryImageViewHolder(val binding: GalleryImagesRowItemBinding) :
       RecyclerView.ViewHolder(binding.root)
 }
