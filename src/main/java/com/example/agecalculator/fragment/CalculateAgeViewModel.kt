@@ -73,11 +73,12 @@ class CalculateAgeViewModel @Inject constructor(
 
         temp.time = endCalendar.time
 
-        // Moves the end date into the birth month, one year later if that month and day have
+        // Moves the end date onto the birthday, one year later if that month and day have
         // already passed in end's year.
         temp.set(
-            Calendar.MONTH,
-            startCalendar.get(Calendar.MONTH)
+            endCalendar.get(Calendar.YEAR),
+            startCalendar.get(Calendar.MONTH),
+            startCalendar.get(Calendar.DATE)
         )
 
         if (endCalendar.get(Calendar.MONTH) > startCalendar.get(Calendar.MONTH)) {
@@ -96,7 +97,9 @@ class CalculateAgeViewModel @Inject constructor(
 
         val months = calculateMonths(endCalendar, temp)
 
-        val days = calculateDays(startCalendar, endCalendar)
+        // The days left after those whole months.
+        val afterMonths = (endCalendar.clone() as Calendar).apply { add(Calendar.MONTH, months) }
+        val days = calculateHours(afterMonths, temp) / 24
 
         return months to days
     }
@@ -109,14 +112,16 @@ class CalculateAgeViewModel @Inject constructor(
 
 
     private fun calculateYears(startCalendar: Calendar, endCalendar: Calendar): Int {
-        // Compares only the YEAR fields; month and day are ignored.
-        return abs(endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR))
+        // Whole years: a year counts once its birthday has come.
+        return calculateMonths(startCalendar, endCalendar) / 12
     }
 
     private fun calculateMonths(startCalendar: Calendar, endCalendar: Calendar): Int {
+        // Whole months: a month counts once its day of the month has come.
         return abs(
-            (calculateYears(startCalendar, endCalendar) * 12) + (endCalendar.get(Calendar.MONTH)
-                    - startCalendar.get(Calendar.MONTH))
+            (endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR)) * 12 + (endCalendar.get(Calendar.MONTH)
+                    - startCalendar.get(Calendar.MONTH)) -
+                    (if (endCalendar.get(Calendar.DATE) < startCalendar.get(Calendar.DATE)) 1 else 0)
         )
     }
 
@@ -132,10 +137,9 @@ class CalculateAgeViewModel @Inject constructor(
     private fun calculateDays(startCalendar: Calendar, endCalendar: Calendar): Int {
         val temp = Calendar.getInstance()
 
-        // temp keeps the current time of day and takes end's year and month with start's day of
-        // month.
-        temp.set(Calendar.YEAR, endCalendar.get(Calendar.YEAR))
-        temp.set(Calendar.MONTH, endCalendar.get(Calendar.MONTH))
+        // temp is the last monthly anniversary of start on or before end, at end's time of day.
+        temp.time = endCalendar.time
+        if (endCalendar.get(Calendar.DATE) < startCalendar.get(Calendar.DATE)) temp.add(Calendar.MONTH, -1)
         temp.set(Calendar.DATE, startCalendar.get(Calendar.DATE))
 
         return calculateHours(temp, endCalendar) / 24 + 1
@@ -146,12 +150,12 @@ class CalculateAgeViewModel @Inject constructor(
     }
 
     private fun calculateMinutes(startCalendar: Calendar, endCalendar: Calendar): Int {
-        return calculateSeconds(startCalendar, endCalendar) / 60
+        return (calculateSeconds(startCalendar, endCalendar) / 60).toInt()
     }
 
-    private fun calculateSeconds(startCalendar: Calendar, endCalendar: Calendar): Int {
-        // Millisecond difference truncated to whole seconds; Long.toInt keeps only the low 32
-        // bits, about 68 years of seconds.
-        return ((endCalendar.time.time - startCalendar.time.time) / 1000).toInt()
+    private fun calculateSeconds(startCalendar: Calendar, endCalendar: Calendar): Long {
+        // Millisecond difference truncated to whole seconds, kept as a Long so long lives don't
+        // overflow.
+        return (endCalendar.time.time - startCalendar.time.time) / 1000
     }
 }

@@ -18,5 +18,5 @@ data class AgeDetails(
         var totalDays: Int,
         var totalHours: Int,
         var totalMinutes: Int,
-        var totalSeconds: Int
+        var totalSeconds: Long
 )
