@@ -25,9 +25,9 @@ fun Activity.shareVideoWithSocialMediaApp(videoPath: Uri) {
             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.packageName)
             if (shareIntent.resolveActivity(this.packageManager) != null) {
                 startActivity(Intent.createChooser(shareIntent, "Choose Your choice"))
-            } else showToast(this,"App Not Installed")
+            } else showToast("App Not Installed")
         }
     } catch (e: IllegalArgumentException) {
-        showToast(this,"Oops! Something went wrong...")
+        showToast("Oops! Something went wrong...")
     }
 }

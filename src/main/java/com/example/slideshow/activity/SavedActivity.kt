@@ -10,7 +10,6 @@ import android.widget.MediaController
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.example.analytics.FirebaseAnalyticsService
@@ -35,6 +34,7 @@ import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.elrodex.birthdaycake.myassets.helpers.createFeedbackDialog
 import com.elrodex.birthdaycake.myassets.helpers.createRateDialog
 import com.elrodex.birthdaycake.myassets.helpers.feedbackEmail
+import com.elrodex.birthdaycake.myassets.helpers.fileFromContentUri
 import com.elrodex.birthdaycake.myassets.helpers.rateUs
 import com.elrodex.birthdaycake.myassets.helpers.updateDialogContent
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,16 +66,14 @@ class SavedActivity : Hilt_SavedActivity() {
             if (result.resultCode == RESULT_OK) {
                 val selectedImageUri = result.data?.data
                 try {
-                    // toFile throws for any URI whose scheme is not "file"; the catch then leaves
-                    // feedbackImage as it was and the dialog is not re-shown.
-                    this.feedbackImage = selectedImageUri?.toFile()
+                    // The picked content URI is copied into a file the dialog and the mail can use.
+                    this.feedbackImage = selectedImageUri?.fileFromContentUri(this)
                     val dialog = feedbackDialog
                     if (dialog != null) {
                         // The dialog is refreshed and shown again only if it is not already on
                         // screen.
                         if (!dialog.isShowing) {
-                            updateDialogContent(
-                                dialog,
+                            dialog.updateDialogContent(
                                 this,
                                 feedbackText,
                                 feedbackImage
@@ -97,12 +95,12 @@ class SavedActivity : Hilt_SavedActivity() {
         // check alternates between visits.
         Constants.saveScreenCounter++
 
-        rateUsDialog = createRateDialog(this) { rating ->
+        rateUsDialog = createRateDialog { rating ->
             viewModel.dismissRateUsDialog()
             // Ratings of 4 or more go to the store rating flow; anything lower opens the feedback
             // dialog instead.
             if (rating >= 4) {
-                rateUs(this)
+                rateUs()
             } else {
                 feedbackDialog?.show()
             }
@@ -110,14 +108,14 @@ class SavedActivity : Hilt_SavedActivity() {
 
         // feedbackText and feedbackImage are still null here, so the dialog starts empty; a picked
         // image reaches it later through updateDialogContent.
-        feedbackDialog = createFeedbackDialog(this, feedbackText, feedbackImage, { feedback, _ ->
+        feedbackDialog = createFeedbackDialog(feedbackText, feedbackImage, { feedback, _ ->
             feedbackText = feedback
             // The image is attached only when one was picked; otherwise the mail carries text
             // alone, with an empty string if no feedback text was entered.
             feedbackImage?.let {
-                feedbackEmail(this, "feedback@studio.example", feedbackText ?: "", it)
+                feedbackEmail("feedback@studio.example", feedbackText ?: "", it)
             } ?: run {
-                feedbackEmail(this, "feedback@studio.example", feedbackText ?: "")
+                feedbackEmail("feedback@studio.example", feedbackText ?: "")
             }
         }) {
             val galleryIntent = Intent(
@@ -128,7 +126,7 @@ class SavedActivity : Hilt_SavedActivity() {
         viewModel.showRateUsDialog.observe(this) {
             // The rate-us panel appears only when the view model asks for it and the visit count
             // is odd, i.e. on every other save screen.
-            if (it == true && isOdd(Constants.saveScreenCounter)) {
+            if (it == true && Constants.saveScreenCounter.isOdd()) {
                 // Launched in lifecycleScope, so the 3 second wait is cancelled if the activity is
                 // destroyed first; the isShowing check keeps the dialog from being shown twice.
                 lifecycleScope.launch {
@@ -204,7 +202,6 @@ class SavedActivity : Hilt_SavedActivity() {
         val banner = Banner()
         this.banner = banner
         showAdaptiveBanner(
-            this,
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -288,7 +285,7 @@ class SavedActivity : Hilt_SavedActivity() {
             // The home action runs only after the full-screen ad flow completes. It sets
             // DemoActivity.finishCalled and returns RESULT_OK; the back button at homeUpBtn
             // finishes without setting either.
-            checkAndShowFullScreenAd(this, showLoadingDialog = true) {
+            checkAndShowFullScreenAd {
                 firebase.pushEvent(NewEventKeys.SHARE_SCREEN_HOME_BTN, "slideshow")
                 DemoActivity.finishCalled = true
                 setResult(RESULT_OK, Intent())
@@ -304,7 +301,7 @@ class SavedActivity : Hilt_SavedActivity() {
             // The path is read again from the intent; without it the share tap does nothing.
             intent.getStringExtra("video_path")?.let {
                 val videoUri = Uri.parse(it)
-                shareVideoWithSocialMediaApp(this, videoUri)
+                shareVideoWithSocialMediaApp(videoUri)
             }
         }
     }
@@ -312,7 +309,7 @@ class SavedActivity : Hilt_SavedActivity() {
     private fun initObservers(binding: ActivitySavedBinding) {
         // Pro users see neither the cross-promo list nor textView, and the ad setting follows
         // every change of the pro flag.
-        com.example.inapp.helpers.Constants.isProVersion().observe(this) { isPro ->
+        com.example.inapp.helpers.Constants.isProVersion.observe(this) { isPro ->
             if (isPro) binding.recommendedAppsRv.hide() else binding.recommendedAppsRv.show()
             if (isPro) binding.textView.hide() else binding.textView.show()
 
@@ -323,7 +320,6 @@ class SavedActivity : Hilt_SavedActivity() {
     override fun onResume() {
         super.onResume()
         onResumeBanner(
-            this,
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
