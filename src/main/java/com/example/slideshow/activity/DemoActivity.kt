@@ -10,6 +10,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.example.analytics.FirebaseAnalyticsService
@@ -138,7 +139,9 @@ class DemoActivity : Hilt_DemoActivity() {
             if (loaded.photoCount == 0 && images.isNotEmpty()) {
                 showToast("Oops! Something went wrong...")
             }
-            startPreview()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                startPreview()
+            }
         }
     }
 
@@ -253,8 +256,13 @@ class DemoActivity : Hilt_DemoActivity() {
     private fun setMusic(uri: Uri) {
         musicUri = uri
         musicPlayer?.release()
-        // create returns null when the file cannot be played.
-        musicPlayer = MediaPlayer.create(this, uri)?.apply { isLooping = true }
+        // The movie stays silent when the file cannot be played.
+        musicPlayer = try {
+            MediaPlayer.create(this, uri)?.apply { isLooping = true }
+        } catch (e: Exception) {
+            Log.e("DemoActivity", "music not playable: $uri", e)
+            null
+        }
         if (previewJob?.isActive == true) {
             musicPlayer?.start()
         }

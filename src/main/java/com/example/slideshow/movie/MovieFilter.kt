@@ -10,7 +10,7 @@ import kotlin.random.Random
  * The filters of the slideshow editor, in the order of R.array.movies (their titles), each with its
  * thumbnail. apply() works in place on ARGB pixels of a width x height frame.
  */
-enum class MovieFilter(@DrawableRes val thumbnail: Int) {
+enum class MovieFilter(@param:DrawableRes val thumbnail: Int) {
     NONE(R.drawable.filter_default),
     GRAY(R.drawable.gray),
     KUWAHARA(R.drawable.kuwahara),
