@@ -73,6 +73,8 @@ class EditorViewModel @Inject constructor(
     var currentEffect: EffectBody? = null
 
     var lastActionNavigation: CakeFrameNav? = null
+    // One-shot: TextFragment opens the type dialog when this is set, then clears it.
+    var openTextScreen = false
     var dumpTextSticker = false
     var dumpSticker = false
 
@@ -90,6 +92,9 @@ class EditorViewModel @Inject constructor(
     fun setBorderItem(value: StickerItem) {
         _border.postValue(value)
     }
+    var borderItem: StickerItem?
+        get() = _border.value
+        @JvmName("postBorderItem") set(value) = _border.postValue(value)
 
     /**
      * Reads the current value; a postValue not yet dispatched to the main thread is not seen, and
@@ -245,13 +250,13 @@ class EditorViewModel @Inject constructor(
                 imageStickerViewList.remove(Pair(true, stickerView))
     }
 
-    fun getAllStickers(): LiveData<Response<List<Stickers?>?>> {
-        return networkCallRepo.getAllStickers()
+    fun getAllStickers(): LiveData<Response<List<Stickers>>> {
+        return networkCallRepo.allStickers
     }
 
     private fun getAllStickers(
-        deviceId: String?,
-        deviceType: String?
+        deviceId: String,
+        deviceType: String
     ): Job {
         return viewModelScope.launch {
             networkCallRepo.getAllStickers(
@@ -261,13 +266,11 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    fun getAllBorders(): LiveData<Response<List<Stickers?>?>> {
-        return networkCallRepo.getAllBorders()
-    }
+    val allBorders: LiveData<Response<List<Stickers>>> = networkCallRepo.allBorders
 
     private fun getAllBorders(
-        deviceId: String?,
-        deviceType: String?
+        deviceId: String,
+        deviceType: String
     ): Job {
         return viewModelScope.launch {
             networkCallRepo.getAllBorders(
@@ -284,7 +287,7 @@ class EditorViewModel @Inject constructor(
                 // A null listing adds nothing and still returns true; only an IOException yields
                 // false.
                 context.assets.list(path)?.forEach { fileName ->
-                    fontList.add(Font("$path/$fileName", fileName, ""))
+                    fontList.add(Font(path, fileName.split(".")[0].replace("_", " "), fileName))
                 }
                 true
             } catch (e: IOException) {
@@ -298,6 +301,9 @@ class EditorViewModel @Inject constructor(
     fun setActionNavigation(nav: CakeFrameNav?) {
         _actionNavigate.postValue(nav)
     }
+    var actionNavigation: CakeFrameNav?
+        get() = _actionNavigate.value
+        @JvmName("postActionNavigation") set(value) = setActionNavigation(value)
 
     private val _actionProCall = MutableLiveData<CakeFrameNav?>(null)
     val actionProCall: LiveData<CakeFrameNav?> get() = _actionProCall
@@ -315,6 +321,16 @@ class EditorViewModel @Inject constructor(
     val filterBitmap: LiveData<Bitmap> get() = _filterBitmap
     fun setFilter(bitmap: Bitmap) {
         _filterBitmap.postValue(bitmap)
+    }
+    var filter: Bitmap?
+        get() = _filterBitmap.value
+        @JvmName("postFilter") set(value) = _filterBitmap.postValue(value)
+
+    // The cake frame as drawn at the size of the frame view, once it has been loaded.
+    var lastCakeFrameBitmap: Bitmap? = null
+        private set
+    fun setLastCakeFrameBitmap(bitmap: Bitmap) {
+        lastCakeFrameBitmap = bitmap
     }
 
     private fun getOnlineFontsList(context: Context) {
@@ -467,9 +483,9 @@ class EditorViewModel @Inject constructor(
 
 
     val filters = ArrayList<FilterEffectsItem>()
-    val onlineFilters = networkCallRepo.getFilterEffect()
-    private val _offlineFilters = MutableLiveData<Response<List<FilterEffectsItem?>>>()
-    val offlineFilters: LiveData<Response<List<FilterEffectsItem?>>>
+    val onlineFilters = networkCallRepo.filterEffect
+    private val _offlineFilters = MutableLiveData<Response<List<FilterEffectsItem>>>()
+    val offlineFilters: LiveData<Response<List<FilterEffectsItem>>>
         get() = _offlineFilters
 
     /**
@@ -513,14 +529,14 @@ class EditorViewModel @Inject constructor(
     }
 
 
-    fun getAllFrame() = networkCallRepo.getAllFrame()
+    val allFrame = networkCallRepo.allFrame
 
 
     fun getOnlineFrames(category: String = "cakeFrames") = viewModelScope.launch {
         networkCallRepo.getAllFrames(category)
     }
 
-    fun getFrames() = localDataRepo.frames
+    val frames = localDataRepo.frames
 
     private fun getOfflineFrames() = viewModelScope.launch {
         localDataRepo.getFrames()
@@ -532,7 +548,7 @@ class EditorViewModel @Inject constructor(
         localDataRepo.getStickers()
     }
 
-    fun getBorders() = localDataRepo.borders
+    val borders = localDataRepo.borders
 
     private fun getOfflineBorders() = viewModelScope.launch {
         Log.e("Tamsin", "EditorViewModel getOfflineBorders")
@@ -557,6 +573,7 @@ class EditorViewModel @Inject constructor(
         getAllBorders("1", "1")// call a function to get Border
 
         //FetchAllOfflineData
+        getOfflineFrames()
         getOfflineStickers()
         getOfflineBorders()
 

@@ -76,7 +76,7 @@ internal class SaveImagesLambda(
             } else {
                 val imagesDir = (Environment.getExternalStorageDirectory()
                     .toString() + File.separator + appName)
-                try {
+                return try {
                     var file = File(imagesDir)
                     // mkdir creates one level only, so the app folder must exist before the child
                     // folder.
@@ -102,7 +102,7 @@ internal class SaveImagesLambda(
                         arrayOf(file.toString()),
                         null
                     ) { path, uri -> }
-                    getUriOfPath(context, file.absolutePath)
+                    context.getUriOfPath(file.absolutePath)
                 } catch (e: Exception) {
                     null
                 }

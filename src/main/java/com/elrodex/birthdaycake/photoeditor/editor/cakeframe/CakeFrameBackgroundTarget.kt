@@ -21,7 +21,7 @@ class CakeFrameBackgroundTarget(
         binding.imgMain.setImageBitmap(fragment.viewModel.originalBitmap)
 
         // This resets to false on every background load, until the frame target sets it again.
-        fragment.viewModel.frameLoaded = false
+        fragment.viewModel.setFrameLoaded(false)
 
         // Only entries whose first value is true are re-added, and only once, because
         // addPreviousWork is cleared afterwards.

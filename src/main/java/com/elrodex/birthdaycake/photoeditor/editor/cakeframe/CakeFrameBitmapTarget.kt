@@ -52,7 +52,7 @@ class CakeFrameBitmapTarget(
         // frameLoaded is set and the dialog is dismissed one second after the frame is shown.
         fragment.lifecycleScope.launch {
             delay(1000)
-            fragment.viewModel.frameLoaded = true
+            fragment.viewModel.setFrameLoaded(true)
             fragment.loadingDialog.dismiss()
         }
     }

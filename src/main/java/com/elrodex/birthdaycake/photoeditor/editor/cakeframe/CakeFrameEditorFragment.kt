@@ -48,7 +48,6 @@ import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoeditor.EditImageNavigationDirections
 import com.elrodex.birthdaycake.photoeditor.R
 import com.elrodex.birthdaycake.photoeditor.databinding.FragmentCakeFrameEditorBinding
-import com.elrodex.birthdaycake.photoeditor.editor.EditorFragmentDirections
 import com.elrodex.birthdaycake.photoeditor.editor.EditorViewModel
 import com.elrodex.birthdaycake.photoeditor.editor.enums.CakeFrameNav
 import com.elrodex.birthdaycake.photoeditor.helper.MultiTouchListener
@@ -63,13 +62,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
-    private var _binding: FragmentCakeFrameEditorBinding? = null
+    internal var _binding: FragmentCakeFrameEditorBinding? = null
     /**
      * Throws while _binding is null. Delayed ad callbacks check _binding before touching views.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     lateinit var navController: NavController
-    private val viewModel: EditorViewModel by activityViewModels()
+    internal val viewModel: EditorViewModel by activityViewModels()
 
     @Inject
     lateinit var firebase: FirebaseAnalyticsService
@@ -94,9 +93,9 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         super.onCreate(savedInstanceState)
         // Requires that the fragment already sits in a NavHostFragment at onCreate.
         navController = findNavController()
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
+                mActivity.restartApp()
             } else {
                 showToast(mActivity, "check you internet connection")
             }
@@ -117,17 +116,17 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             )
         } ?: FrameBody()
 
-        preLoadInterstitial(mActivity)
+        mActivity.preLoadInterstitial()
         fileSavingDialog = createSavingDialog(mActivity, "File Saving...")
-        loadingDialog = createLoadingDialog(mActivity, "Processing") {
+        loadingDialog = mActivity.createLoadingDialog("Processing") {
             // Dismisses only after back has been pressed at least twice. backCounter is
             // incremented by the back callback below.
             if (backCounter > 1) {
                 loadingDialog.dismiss()
             }
         }
-        infoDialog = createInfoDialog(
-            mActivity, "Tips!", "Touch image to Zoom In, Zoom Out, Rotate or Adjust Position", "Try Now"
+        infoDialog = mActivity.createInfoDialog(
+            "Tips!", "Touch image to Zoom In, Zoom Out, Rotate or Adjust Position", "Try Now"
         ).apply {
             setOnDismissListener {
                 viewModel.dismissInfoDialog()
@@ -164,13 +163,13 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             // Waits one second after the background overlay is shown, then shows the app-open ad.
             // The callback may run after the view is gone.
             Handler(Looper.getMainLooper()).postDelayed({
-                showAppOpen(mActivity, 0L) {
+                mActivity.showAppOpen(0L) {
                     visibleAd = false
                     AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
                     if (_binding != null) {
                         binding.appOpenBackgroundDisableContainer.hide()
-                        onResumeBanner(
-                            mActivity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
+                        mActivity.onResumeBanner(
+                            banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
                         )
                         binding.smallBannerLayout.adContainer.show()
                         binding.smallBannerLayout.shimmerViewContainer.hide()
@@ -210,7 +209,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             if (!::mActivity.isInitialized) return
             it.smallBannerLayout.adContainer.hide()
             it.smallBannerLayout.shimmerViewContainer.show()
-            showAppOpenNew(mActivity) {
+            mActivity.showAppOpenNew {
                 // Restores the banner 800 ms after the ad closes, then preloads the next app-open
                 // ad.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -218,8 +217,8 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                     isResumable = true
                     AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
                     if (_binding != null) {
-                        onResumeBanner(
-                            mActivity, banner, it.smallBannerLayout.adContainer, it.smallBannerLayout.shimmerViewContainer
+                        mActivity.onResumeBanner(
+                            banner, it.smallBannerLayout.adContainer, it.smallBannerLayout.shimmerViewContainer
                         )
                         it.smallBannerLayout.adContainer.show()
                         it.smallBannerLayout.shimmerViewContainer.hide()
@@ -248,15 +247,15 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         }
 
         banner = Banner()
-        showAdaptiveBanner(
-            mActivity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
+        mActivity.showAdaptiveBanner(
+            banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
         )
         binding.apply {
             homeUpBtn.isEnabled = true
             saveBtn.isEnabled = true
             // Confirming shows a full-screen ad, then navigates up. Cancelling re-enables the
             // buttons that the home-up click disabled.
-            discardDialog = createDiscardDialog(mActivity, "Alert!",
+            discardDialog = mActivity.createDiscardDialog("Alert!",
                 "Do You really want to leave.. note leaving this screen will discard changes...",
                 "Discard", "Cancel", {
                     mActivity.checkAndShowFullScreenAd {
@@ -372,8 +371,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                 lifecycleScope.launch {
                                     saveImageToStorage()
                                 }.invokeOnCompletion {
-                                    showAdaptiveBanner(
-                                        mActivity,
+                                    mActivity.showAdaptiveBanner(
                                         banner,
                                         binding.smallBannerLayout.adContainer,
                                         binding.smallBannerLayout.shimmerViewContainer
@@ -399,8 +397,8 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             }
         }
         if (!visibleAd) {
-            onResumeBanner(
-                mActivity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
+            mActivity.onResumeBanner(
+                banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
             )
         }
     }
@@ -410,7 +408,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
      */
     override fun onPause() {
         super.onPause()
-        onPauseBanner(mActivity, banner)
+        mActivity.onPauseBanner(banner)
 
         waterMarkEditorDialog?.run {
             if (isShowing) dismiss()
@@ -434,10 +432,10 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                     override fun onResourceReady(
                         bitmap: Bitmap, transition: Transition<in Bitmap>?
                     ) {
-                        // Scaled to MAXIMUM_BITMAP_SIZE before reaching the view model. The
-                        // observer below passes false instead of true.
-                        viewModel.setIntentBitmap(
-                            bitmap.scaleDown(MAXIMUM_BITMAP_SIZE, true)
+                        // Scaled to MAXIMUM_BITMAP_SIZE before it is shown. The observer below
+                        // passes false instead of true.
+                        FrameBitmapTarget(binding, this@CakeFrameEditorFragment).onResourceReady(
+                            bitmap.scaleDown(MAXIMUM_BITMAP_SIZE, true), null
                         )
                         binding.cakeFrame.post {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
@@ -461,7 +459,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             else binding.waterMarkContainer.show()
         }
         viewModel.cakeFrame.observe(viewLifecycleOwner) { cakeFrame ->
-            cakeFrame.file?.let { frameUrl ->
+            cakeFrame?.file?.let { frameUrl ->
                 Log.d("CAKE Frame", "initObservers: " + cakeFrame.file)
                 loadingDialog.show()
                 Glide.with(binding.cakeFrame).asBitmap().load(frameUrl).into(
@@ -469,8 +467,8 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                         override fun onResourceReady(
                             bitmap: Bitmap, transition: Transition<in Bitmap>?
                         ) {
-                            viewModel.setIntentBitmap(
-                                bitmap.scaleDown(MAXIMUM_BITMAP_SIZE, false), cakeFrame
+                            CakeFrameBitmapTarget(this@CakeFrameEditorFragment, cakeFrame, binding).onResourceReady(
+                                bitmap.scaleDown(MAXIMUM_BITMAP_SIZE, false), null
                             )
                             binding.cakeFrame.post {
                                 if (loadingDialog.isShowing) loadingDialog.dismiss()
@@ -485,8 +483,10 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         }
         // Reloads the frame at cakeFrame's size into imageFrame, clearing any earlier request for
         // that view first.
+        // Once the frame is shown, the photo is sized to it and loaded under it.
+        viewModel.frameLoaded.observe(viewLifecycleOwner) { CakeFrameSizeListener(binding, this)(it == true) }
         viewModel.frameLoaded.observe(viewLifecycleOwner) { loaded ->
-            if (loaded)
+            if (loaded == true)
                 viewModel.frame?.file?.let { frameUrl ->
                     loadingDialog.show()
                     // Posted so cakeFrame has been measured; before layout, width and height are 0
@@ -674,7 +674,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                         // An empty text makes the textStickerView observer create a new text
                         // sticker instead of editing the selected one.
                         viewModel.text = ""
-                        viewModel.setOpenTextScreen(true)
+                        viewModel.openTextScreen = true
                         childNavController.navigate(
                             EditImageNavigationDirections.actionGlobalTextFragment(true)
                         )
@@ -779,11 +779,11 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         }
         viewModel.border.observe(viewLifecycleOwner) { border ->
             if (!viewModel.addPreviousWork && !viewModel.firstRun) {
-                Glide.with(binding.imgBorder).load(border.file).apply(
+                Glide.with(binding.imgBorder).load(border?.file).apply(
                     RequestOptions().override(binding.cakeFrame.width, binding.cakeFrame.height)
                 ).into(binding.imgBorder)
             } else if (viewModel.addPreviousWork && !viewModel.firstRun) {
-                Glide.with(binding.imgBorder).load(border.file).apply(
+                Glide.with(binding.imgBorder).load(border?.file).apply(
                     RequestOptions().override(binding.cakeFrame.width, binding.cakeFrame.height)
                 ).into(binding.imgBorder)
             }
@@ -874,7 +874,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                     selectedStickerView!!.controlItemsHidden = true
                                 }
                                 binding.frameLayout.addView(v)
-                                viewModel.addImageStickerView(v)
+                                viewModel.addStickerImageView(v)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -939,6 +939,9 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                         viewModel.optimizeTextStickerViewList()
                                     }
 
+                                    // A double tap opens the type dialog with the sticker's text.
+                                    override fun onDoubleClick(view: View) =
+                                        StickerTouchListener(this@CakeFrameEditorFragment, binding).onDoubleClick(view)
                                 }
                                 tag = "DraggableViewGroup" + viewModel.textStickerViewList.size
                                 tv_main?.let {
@@ -982,12 +985,12 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         }
         viewModel.textColor.observe(viewLifecycleOwner) { color ->
             getSelectedStickerViewItem()?.apply {
-                tv_main?.setTextColor(color)
+                color?.let { tv_main?.setTextColor(it) }
             }
         }
         viewModel.textBackgroundColor.observe(viewLifecycleOwner) { bgColor ->
             getSelectedStickerViewItem()?.apply {
-                tv_main?.setBackgroundColor(bgColor)
+                bgColor?.let { tv_main?.setBackgroundColor(it) }
             }
         }
         viewModel.textTypeface.observe(viewLifecycleOwner) { typeFace ->
@@ -996,7 +999,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             }
         }
         // Going pro hides the banner and watermark; this observer never shows them again.
-        com.example.inapp.helpers.Constants.isProVersion().observe(viewLifecycleOwner) {
+        com.example.inapp.helpers.Constants.isProVersion.observe(viewLifecycleOwner) {
             if (it) {
                 binding.smallBannerLayout.root.hide()
                 binding.waterMarkContainer.hide()
@@ -1014,7 +1017,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                 (viewModel.filterBitmap.value as Bitmap?)?.let {
                     // A mutable copy, so later edits to the working bitmap do not touch the bitmap
                     // held by filterBitmap.
-                    viewModel.setWorkingBitmap(it.copy(it.config, true))
+                    viewModel.workingBitmap = it.copy(it.config, true)
                 }
                 viewModel.setActionNavigation(null)
             }
@@ -1031,6 +1034,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                 viewModel.setLastCakeFrameItem()
                 viewModel.setActionNavigation(null)
             }
+            else -> {}
         }
     }
 
@@ -1100,7 +1104,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
 
     fun saveImageToStorage() {
         // The saving dialog is shown only when the network is unavailable.
-        if (!isNetworkAvailable(mActivity) && isAdded && isVisible && isAdded && !mActivity.isDestroyed && !mActivity.isFinishing) {
+        if (!mActivity.isNetworkAvailable() && isAdded && isVisible && isAdded && !mActivity.isDestroyed && !mActivity.isFinishing) {
             fileSavingDialog?.show()
         }
         // Handles must be hidden before llRoot is captured, or they end up in the output bitmap.
@@ -1115,29 +1119,15 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                     viewModel.saveImage(
                         bitmap = if (AssetsConstants.removedWaterMark) resultBitmap else viewModel.mark(
                             resultBitmap, binding.waterMarkIv.drawToBitmap()
-                        ), folderName = when (viewModel.editorType) {
+                        ), childFolderName = when (viewModel.editorType) {
                             "CAKE_FRAMES" -> Folders.FRAME.name
                             "TEXT_ON_CAKE" -> Folders.TEXT_ON_CAKE.name
                             "CARDS" -> Folders.GREETING.name
                             "GREETINGS" -> Folders.GREETING.name
                             "COLLAGE" -> Folders.COLLAGE.name
                             else -> Folders.FRAME.name
-                        }
-                    ) {
-                        if (isAdded && isVisible) {
-                            if (isAdded && isVisible && isAdded && !mActivity.isDestroyed && !mActivity.isFinishing) {
-                                val directions: NavDirections = EditorFragmentDirections.actionGlobalEnhancedPreviewFragment(
-                                    uri,
-                                    if (viewModel.frame?.editorType.isNullOrBlank()) "SHARE_IMAGE" else viewModel.frame?.editorType
-                                        ?: "SHARE_IMAGE"
-                                )
-                                navController.navigate(directions)
-                            }
-                            if (fileSavingDialog?.isShowing == true) {
-                                fileSavingDialog?.dismiss()
-                            }
-                        }
-                    }
+                        }, SaveImageCallback(this, uri)
+                    )
                 }
             } catch (e: Exception) {
                 showToast(mContext, "file not saved yet...!")

@@ -9,6 +9,6 @@ internal class CakeFrameRestartAppTask2(private val fragment: CakeFrameEditorFra
         fragment.mContext.showToast( "Something went wrong...Sorry for Inconvenience... Restarting App!")
         // Waits one second so the toast can show; cancelling the coroutine here skips the restart.
         delay(1_000)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

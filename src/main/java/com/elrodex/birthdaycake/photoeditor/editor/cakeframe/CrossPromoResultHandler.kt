@@ -29,8 +29,8 @@ internal class CrossPromoResultHandler(
                     // button is re-enabled and the sticker state cleared either way.
                     job.invokeOnCompletion {
                         binding.saveBtn.isEnabled = true
-                        fragment.viewModel.stickerItem = null
-                        fragment.viewModel.stickerTextView = null
+                        fragment.viewModel.setStickerItem(null)
+                        fragment.viewModel.setStickerTextView(null)
                         fragment.viewModel.actionNavigation = null
                     }
                 } else {
@@ -51,8 +51,8 @@ internal class CrossPromoResultHandler(
                         }
                         job.invokeOnCompletion {
                             binding.saveBtn.isEnabled = true
-                            fragment.viewModel.stickerItem = null
-                            fragment.viewModel.stickerTextView = null
+                            fragment.viewModel.setStickerItem(null)
+                            fragment.viewModel.setStickerTextView(null)
                             fragment.viewModel.actionNavigation = null
                         }
                     } else {

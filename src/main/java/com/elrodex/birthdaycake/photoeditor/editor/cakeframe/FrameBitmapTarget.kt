@@ -43,7 +43,7 @@ internal class FrameBitmapTarget(
         // the delay.
         fragment.lifecycleScope.launch {
             delay(1000)
-            fragment.viewModel.isFrameLoaded = true
+            fragment.viewModel.setFrameLoaded(true)
             fragment.loadingDialog.dismiss()
         }
         val frame = fragment.viewModel.frame

@@ -13,6 +13,6 @@ class ObserverRestartCoroutine(private val fragment: CakeFrameEditorFragment) {
         showToast(context, "Something went wrong...Sorry for Inconvenience... Restarting App!")
         // Without this pause the restart would replace the toast before it can be read.
         delay(1000)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

@@ -11,6 +11,6 @@ class RestartAppFourth(private val fragment: CakeFrameEditorFragment) {
     suspend operator fun invoke() {
         showToast(fragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!")
         delay(1000)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

@@ -10,7 +10,7 @@ import com.example.mobileads.helper.show
 
 internal class ResumeBannerCallback(private val fragment: CakeFrameEditorFragment) : () -> Unit {
     override fun invoke() {
-        fragment.resumable = true
+        fragment.isResumable = true
         // Global flag shared with the ad helpers, set together with this fragment's own resumable.
         AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
         fragment._binding?.appOpenBackgroundDisableContainer?.let {

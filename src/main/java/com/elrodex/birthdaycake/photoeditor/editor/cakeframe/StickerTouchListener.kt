@@ -5,6 +5,7 @@ import android.view.View
 
 import com.elrodex.birthdaycake.photoeditor.EditImageNavigationDirections
 import com.elrodex.birthdaycake.photoeditor.databinding.FragmentCakeFrameEditorBinding
+import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerImageView
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerTextView
 import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerView
 import com.elrodex.birthdaycake.photoeditor.helper.multitouchhelpers.OnTouchPerform
@@ -21,6 +22,10 @@ class StickerTouchListener(
     }
 
     override fun onDeleteAction(view: View) {
+        if (view is StickerImageView) {
+            fragment.viewModel.deleteStickerImageView(view)
+            return
+        }
         fragment.viewModel.deleteStickerTextView(view as StickerTextView)
     }
 

@@ -12,6 +12,6 @@ class ViewsNestedRestartCoroutine(private val fragment: CakeFrameEditorFragment)
         val context = fragment.mContext
         showToast(context, "Something went wrong...Sorry for Inconvenience... Restarting App!")
         delay(1000)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

@@ -129,32 +129,32 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         super.onCreate(savedInstanceState)
         navController = findNavController()
 
-        checkInternetDialog = createCheckInternetDialog(mActivity, onRetry = {
-            if (isNetworkAvailable(mActivity)) {
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog(onConnectionLoss = {
+            if (mActivity.isNetworkAvailable()) {
+                mActivity.restartApp()
             } else {
                 showToast(mActivity, "check you internet connection")
             }
         })
         // Missing arguments fall back to an empty string, or to false for isFromHome.
         val state = arguments?.getString("state") ?: ""
-        viewModel.setState(state)
+        viewModel.state = state
         val editorType = arguments?.getString("editorType") ?: ""
-        viewModel.setEditorType(editorType)
+        viewModel.editorType = editorType
         val fileId = arguments?.getString("fileId") ?: ""
-        viewModel.setFileId(fileId)
+        viewModel.fileId = fileId
         val imageFile = arguments?.getString("finalImage") ?: ""
-        viewModel.setImageFile(imageFile)
+        viewModel.imageFile = imageFile
         val fromHome = arguments?.getBoolean("isFromHome") ?: false
-        viewModel.setFromHome(fromHome)
+        viewModel.isFromHome = fromHome
         fileSavingDialog = createSavingDialog(mActivity, "Saving File...")
         // The user can close the loading dialog only after back has been pressed more than once.
-        loadingDialog = createLoadingDialog(mActivity, "Loading...", onClose = {
+        loadingDialog = mActivity.createLoadingDialog("Loading...", backPressAction = {
             if (backCounter > 1) {
                 loadingDialog.dismiss()
             }
         })
-        preLoadInterstitial(mActivity)
+        mActivity.preLoadInterstitial()
         // The callback is registered with this fragment as owner, so it stops receiving back
         // presses once the fragment is destroyed.
         mActivity.onBackPressedDispatcher.addCallback(
@@ -164,7 +164,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     // Counts back presses for the loading dialog's close rule. Back never leaves
                     // directly; it always goes through the discard dialog.
                     backCounter += 1
-                    viewModel.setFirstRun(true)
+                    viewModel.firstRun = true
                     discardDialog.show()
                 }
 
@@ -192,8 +192,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         }
         // The banner is not resumed while a full-screen app open ad is visible.
         if (!visibleAd) {
-            onResumeBanner(
-                mActivity,
+            mActivity.onResumeBanner(
                 banner,
                 binding.smallBannerLayout.adContainer,
                 binding.smallBannerLayout.shimmerViewContainer
@@ -204,15 +203,15 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
     fun showAppOpenAdNew() {
         visibleAd = true
         _binding?.let {
-            hide(it.smallBannerLayout.adContainer)
-            show(it.smallBannerLayout.shimmerViewContainer)
+            it.smallBannerLayout.adContainer.hide()
+            it.smallBannerLayout.shimmerViewContainer.show()
             // After a 500 ms delay the ad is shown only if the activity reference was set. The
             // banner container comes back when the ad finishes.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (::mActivity.isInitialized) {
-                    showAppOpenNew(mActivity) {
-                        show(it.smallBannerLayout.adContainer)
-                        hide(it.smallBannerLayout.shimmerViewContainer)
+                    mActivity.showAppOpenNew {
+                        it.smallBannerLayout.adContainer.show()
+                        it.smallBannerLayout.shimmerViewContainer.hide()
                     }
                 }
             }, 500)
@@ -221,10 +220,10 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
-        onPauseInterstitial(activity)
-        onPauseRewarded(activity)
-        onPauseRewardedInterstitial(activity)
+        activity.onPauseBanner(banner)
+        activity.onPauseInterstitial()
+        activity.onPauseRewarded()
+        activity.onPauseRewardedInterstitial()
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
@@ -269,22 +268,21 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
 
         }
         banner = Banner()
-        showAdaptiveBanner(
-            activity,
+        activity.showAdaptiveBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
         )
         binding.homeUpBtn.isEnabled = true
         binding.saveBtn.isEnabled = true
-        discardDialog = createDiscardDialog(mActivity, "Alert!",
+        discardDialog = mActivity.createDiscardDialog("Alert!",
             "Do You really want to leave.. note leaving this screen will discard changes...",
-            "Discard", "Cancel", onDiscard = {
-                checkAndShowFullScreenAd(activity) {
+            "Discard", "Cancel", discardCallback = {
+                activity.checkAndShowFullScreenAd {
                     // Navigation up happens only after the full-screen ad flow completes.
                     navController.navigateUp()
                 }
-            }, onCanceled = {
+            }, discardDismissCallback = {
                 view?.findViewById<AppCompatImageView>(R.id.home_up_btn)?.isEnabled = true
                 view?.findViewById<MaterialButton>(R.id.save_btn)?.isEnabled = true
             })
@@ -325,7 +323,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         }
 
         binding.homeUpBtn.setOnClickListener {
-            viewModel.setFirstRun(true)
+            viewModel.firstRun = true
             discardDialog.show()
         }
         // The save listener is attached only after llRoot's posted runnable runs, so taps before
@@ -337,21 +335,21 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                         firebase.pushEvent(NewEventKeys.MAIN_SCREEN_GREETING_EDITOR_SAVE_BTN, null)
                         firebase.pushEvent(
                             NewEventKeys.MAIN_SCREEN_GREETING_EDITOR_SAVE_BTN_WITH_FRAME_ID,
-                            viewModel.getFileId()
+                            viewModel.fileId
                         )
                     }
                     "TEXT_ON_CAKE" -> {
                         firebase.pushEvent(NewEventKeys.TOC_FRAMES_EDITOR_SCREEN_SAVE_BTN, null)
                         firebase.pushEvent(
                             NewEventKeys.TOC_FRAMES_EDITOR_SCREEN_SAVE_BTN_WITH_FRAME_ID,
-                            viewModel.getFileId()
+                            viewModel.fileId
                         )
                     }
                     "TEXT_ON_CAKE_offline" -> {
                         firebase.pushEvent(NewEventKeys.MAIN_SCREEN_TOC_EDITOR_SAVE_BTN, null)
                         firebase.pushEvent(
                             NewEventKeys.MAIN_SCREEN_TOC_EDITOR_SAVE_BTN_WITH_FRAME_ID,
-                            viewModel.getFileId()
+                            viewModel.fileId
                         )
                     }
                     "featured" -> {
@@ -361,7 +359,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                         )
                         firebase.pushEvent(
                             NewEventKeys.FEATURE_FRAME_EDITOR_SCREEN_SAVE_BTN_WITH_FRAME_ID,
-                            viewModel.getFileId(),
+                            viewModel.fileId,
                             AnalyticsConstants.categoryTrack
                         )
                     }
@@ -369,7 +367,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                         firebase.pushEvent(NewEventKeys.GREETING_FRAMES_EDITOR_SCREEN_SAVE_BTN, null)
                         firebase.pushEvent(
                             NewEventKeys.GREETING_FRAMES_EDITOR_SCREEN_SAVE_BTN_WITH_FRAME_ID,
-                            viewModel.getFileId()
+                            viewModel.fileId
                         )
                     }
                 }
@@ -379,14 +377,14 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 binding.saveBtn.isEnabled = false
                 Constants.saveInProgress = true
                 // These flags make the sticker and text observers skip their next emission once.
-                viewModel.setDumpSticker(true)
-                viewModel.setDumpTextSticker(true)
+                viewModel.dumpSticker = true
+                viewModel.dumpTextSticker = true
                 if (discardDialog.isShowing) {
                     discardDialog.dismiss()
                 }
                 // Until a rewarded ad has been watched, the save runs only from the ad callback.
                 if (!Constants.editorRewardedWatched) {
-                    checkAndShowFullScreenAd(activity, isRewarded = true) {
+                    activity.checkAndShowFullScreenAd {
                         lifecycleScope.launch {
                             saveImageToStorage()
                         }
@@ -420,7 +418,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         binding.frameLayout.setOnClickListener {
             hideStickerControls(binding)
         }
-        viewModel.getImageFile()?.let {
+        viewModel.imageFile?.let {
             // The dialog is shown only while the fragment is on screen and the activity is not
             // finishing or destroyed.
             if (isVisible && isAdded && !mActivity.isFinishing && !mActivity.isDestroyed) {
@@ -447,7 +445,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                             // Runs after the bitmap has been set. frameLoaded is raised only when
                             // previous work is not being restored.
                             binding.imgMain.post {
-                                if (!viewModel.getAddPreviousWork()) viewModel.setFrameLoaded(true)
+                                if (!viewModel.addPreviousWork) viewModel.setFrameLoaded(true)
                                 if (loadingDialog.isShowing) loadingDialog.dismiss()
                             }
                         }
@@ -459,11 +457,11 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         // Restores saved stickers. addPreviousWork is cleared before frameLoaded is set to false,
         // so the emission that setFrameLoaded(false) causes reaches this observer with nothing
         // left to restore.
-        viewModel.getFrameLoaded().observe(viewLifecycleOwner) {
-            if (viewModel.getAddPreviousWork()) {
-                viewModel.setAddPreviousWork(false)
+        viewModel.frameLoaded.observe(viewLifecycleOwner) {
+            if (viewModel.addPreviousWork) {
+                viewModel.addPreviousWork = false
                 viewModel.setFrameLoaded(false)
-                viewModel.getImageStickerViewList().forEach {
+                viewModel.imageStickerViewList.forEach {
                     // Only entries whose first flag is true are put back into the frame.
                     if (it.first) {
                         // A View can have only one parent, and addView throws if it still has one.
@@ -476,7 +474,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     }
                 }
 
-                viewModel.getTextStickerViewList().forEach {
+                viewModel.textStickerViewList.forEach {
                     if (it.first) {
                         if (it.second.parent != null) {
                             (it.second.parent as ViewGroup).removeView(it.second)
@@ -486,23 +484,23 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 }
             }
         }
-        viewModel.getSticker().observe(viewLifecycleOwner) {
+        viewModel.sticker.observe(viewLifecycleOwner) {
             val sticker = it ?: return@observe
             // The save button sets this flag. The next sticker value delivered, such as the last
             // value LiveData replays to a new observer, is consumed once and the flag is cleared,
             // so an old sticker is not added again.
-            if (viewModel.getDumpSticker()) {
-                viewModel.setDumpSticker(false)
+            if (viewModel.dumpSticker) {
+                viewModel.dumpSticker = false
                 return@observe
             }
             // New stickers are added only when previous work is not being restored and this is not
             // a first run.
-            if (!viewModel.getAddPreviousWork() && !viewModel.getFirstRun() && !viewModel.getDumpSticker()) {
+            if (!viewModel.addPreviousWork && !viewModel.firstRun && !viewModel.dumpSticker) {
                 // a category or id of -1 asks to drop the removed image stickers
                 if (sticker.catId == -1 || sticker.id == -1) {
                     // Only entries whose first flag is false are removed from the frame. The list
                     // is then compacted by optimizeImageStickerViewList.
-                    viewModel.getImageStickerViewList().forEach {
+                    viewModel.imageStickerViewList.forEach {
                         if (!it.first) {
                             binding.frameLayout.removeView(
                                 getSelectedImageStickerViewItem(
@@ -515,16 +513,10 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     return@observe
                 }
                 val stickerView = StickerImageView(mContext)
-                stickerView.setOnTouchPerformListener(object : OnTouchPerform {
-                    override fun onTouchPerform(view: View) {
-                        hideStickerControls(binding)
-                        selectedStickerView = stickerView
-                        selectedStickerView?.setControlItemsHidden(false)
-                    }
-                })
+                stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
                 // The tag is how stickers are found again later. It uses the list size before this
                 // sticker is added, so the third image sticker gets "DraggableViewGroup2".
-                stickerView.tag = "DraggableViewGroup" + viewModel.getImageStickerViewList().size
+                stickerView.tag = "DraggableViewGroup" + viewModel.imageStickerViewList.size
                 Glide.with(mContext).asBitmap().load(sticker.file).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
@@ -543,28 +535,22 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 })
             }
         }
-        viewModel.getTextStickerView().observe(viewLifecycleOwner) {
+        viewModel.textStickerView.observe(viewLifecycleOwner) {
             val stickerText = it ?: return@observe
-            if (viewModel.getDumpTextSticker()) {
-                viewModel.setDumpTextSticker(false)
+            if (viewModel.dumpTextSticker) {
+                viewModel.dumpTextSticker = false
                 return@observe
             }
-            if (!viewModel.getAddPreviousWork() && !viewModel.getFirstRun() && !viewModel.getDumpTextSticker()) {
+            if (!viewModel.addPreviousWork && !viewModel.firstRun && !viewModel.dumpTextSticker) {
                 if (!stickerText.text.isNullOrBlank()) {
                     // An empty text in the view model creates a new text sticker. Any other value
                     // only replaces the text of the selected sticker, and nothing happens when no
                     // text sticker is selected.
-                    if (viewModel.getText() == "") {
+                    if (viewModel.text == "") {
                         val stickerTextView = StickerTextView(mContext)
-                        stickerTextView.setOnTouchPerformListener(object : OnTouchPerform {
-                            override fun onTouchPerform(view: View) {
-                                hideStickerControls(binding)
-                                selectedStickerView = stickerTextView
-                                selectedStickerView?.setControlItemsHidden(false)
-                            }
-                        })
+                        stickerTextView.setOnTouchPerformListener(TextTouchListener(this, binding))
                         stickerTextView.tag =
-                            "DraggableViewGroup" + viewModel.getTextStickerViewList().size
+                            "DraggableViewGroup" + viewModel.textStickerViewList.size
                         stickerTextView.getTv_main()?.let { textView ->
                             stickerText.backgroundColor?.let { backgroundColor ->
                                 textView.setBackgroundColor(backgroundColor)
@@ -588,7 +574,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 } else {
                     // Blank text removes every text sticker whose first flag is false, in the same
                     // way image stickers are dropped above.
-                    viewModel.getTextStickerViewList().forEach {
+                    viewModel.textStickerViewList.forEach {
                         if (!it.first) {
                             binding.frameLayout.removeView(
                                 getSelectedStickerViewItem(
@@ -601,16 +587,16 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 }
             }
         }
-        viewModel.getTextColor().observe(viewLifecycleOwner) { color ->
+        viewModel.textColor.observe(viewLifecycleOwner) { color ->
             val stickerTextView = getSelectedStickerViewItem() ?: return@observe
-            stickerTextView.getTv_main()?.setTextColor(color)
+            color?.let { stickerTextView.getTv_main()?.setTextColor(it) }
         }
 
-        viewModel.getTextBackgroundColor().observe(viewLifecycleOwner) { color ->
+        viewModel.textBackgroundColor.observe(viewLifecycleOwner) { color ->
             val stickerTextView = getSelectedStickerViewItem() ?: return@observe
-            stickerTextView.getTv_main()?.setBackgroundColor(color)
+            color?.let { stickerTextView.getTv_main()?.setBackgroundColor(it) }
         }
-        viewModel.getTextTypeface().observe(viewLifecycleOwner) { typeface ->
+        viewModel.textTypeface.observe(viewLifecycleOwner) { typeface ->
             val stickerTextView = getSelectedStickerViewItem() ?: return@observe
             stickerTextView.getTv_main()?.typeface = typeface
         }
@@ -626,14 +612,15 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         // Posted so the initial watermark state is applied after the view is attached. The
         // isProVersion observer below then keeps it in sync.
         binding.waterMarkContainer.post {
-            binding.waterMarkContainer.let { if (Constants.removedWaterMark) hide(it) else show(it) }
+            binding.waterMarkContainer.let { if (Constants.removedWaterMark) it.hide() else it.show() }
         }
-        viewModel.getActionNavigate().observe(viewLifecycleOwner) {
+        viewModel.actionNavigate.observe(viewLifecycleOwner) {
             hideStickerControls(binding)
         }
-        viewModel.getActionProCall().observe(viewLifecycleOwner) {
+        viewModel.actionNavigate.observe(viewLifecycleOwner, CakeFrameNavObserver(binding, this))
+        viewModel.actionProCall.observe(viewLifecycleOwner) {
             // A null action becomes an empty string, which matches no branch.
-            when (it ?: "") {
+            when (it) {
                 CakeFrameNav.NAV_UP -> Unit
                 CakeFrameNav.TEXT -> Unit
                 CakeFrameNav.FONT_STYLE -> Unit
@@ -656,20 +643,21 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 CakeFrameNav.FILTER -> Unit
                 CakeFrameNav.CROPPER -> Unit
                 CakeFrameNav.BORDER -> Unit
+                null -> Unit
             }
             // The action is reset to null so the same request is not handled again when a new
             // observer subscribes.
             viewModel.setActionProCall(null)
         }
         InAppConstants.isProVersion.observe(viewLifecycleOwner) {
-            if (it == true) hide(binding.waterMarkContainer) else show(binding.waterMarkContainer)
+            if (it == true) binding.waterMarkContainer.hide() else binding.waterMarkContainer.show()
         }
     }
 
     internal fun saveImageToStorage() {
         // The saving dialog is shown only when no network is available and the fragment can still
         // display it.
-        if (!isNetworkAvailable(activity) && isAdded && isVisible && !mActivity.isDestroyed && !mActivity.isFinishing) {
+        if (!activity.isNetworkAvailable() && isAdded && isVisible && !mActivity.isDestroyed && !mActivity.isFinishing) {
             fileSavingDialog?.show()
         }
         // Selection handles are hidden before capture so they do not appear in the saved bitmap.
@@ -691,18 +679,14 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     v.removeOnLayoutChangeListener(this)
                     val finalBitmap = createOutputImage(v)
                     finalBitmap?.let {
-                        viewModel.saveImageTemp(it) {
-                            fileSavingDialog?.dismiss()
-                        }
+                        viewModel.saveImageTemp(it, SaveBitmapAction(this@CakeTextAndGreetingFragment, it))
                     }
                 }
             })
         } else {
             val finalBitmap = createOutputImage(root)
             finalBitmap?.let {
-                viewModel.saveImageTemp(it) {
-                    fileSavingDialog?.dismiss()
-                }
+                viewModel.saveImageTemp(it, SaveBitmapAction(this, it))
             }
         }
     }
@@ -728,7 +712,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
     private fun getSelectedStickerViewItem(): StickerTextView? {
         return selectedStickerView?.tag?.let { tag ->
             var item: StickerTextView? = null
-            viewModel.getTextStickerViewList().forEach {
+            viewModel.textStickerViewList.forEach {
                 if (it.second.tag == tag) {
                     item = it.second
                 }
@@ -739,7 +723,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
 
     private fun getSelectedStickerViewItem(tag: String): StickerTextView? {
         var item: StickerTextView? = null
-        viewModel.getTextStickerViewList().forEach {
+        viewModel.textStickerViewList.forEach {
             if (it.second.tag == tag) {
                 item = it.second
             }
@@ -749,7 +733,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
 
     private fun getSelectedImageStickerViewItem(tag: String): StickerImageView? {
         var item: StickerImageView? = null
-        viewModel.getImageStickerViewList().forEach {
+        viewModel.imageStickerViewList.forEach {
             if (it.second.tag == tag) {
                 item = it.second
             }

@@ -6,8 +6,8 @@ class ClearStickerStateAfterAdAction(private val fragment: CakeTextAndGreetingFr
      * The cause is ignored, so success, failure and cancellation all clear this state.
      */
     override fun invoke(cause: Throwable?) {
-        fragment.viewModel.stickerItem = null
-        fragment.viewModel.stickerTextView = null
+        fragment.viewModel.setStickerItem(null)
+        fragment.viewModel.setStickerTextView(null)
         fragment.viewModel.actionNavigation = null
     }
 }

@@ -19,13 +19,12 @@ class DelayedBannerShow(
         barrier.postDelayed({
 
             fragment.visibleAd = false
-            fragment.setResumable(true)
+            fragment.isResumable = true
             AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
 
-            onResumeBanner(
-                activity = fragment.activity as Activity,
-                adContainer = binding.smallBannerLayout.adContainer,
-                shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer,
+            (fragment.activity as Activity).onResumeBanner(
+                frameLayout = binding.smallBannerLayout.adContainer,
+                shimmerFrameLayout = binding.smallBannerLayout.shimmerViewContainer,
                 banner = fragment.banner
             )
             // The ad container is shown and the shimmer hidden as soon as the banner is resumed.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun CakeTextAndGreetingFragment.hideLoadingAfterDelay() {
     delay(1000)
-    viewModel.frameLoaded = true
+    viewModel.setFrameLoaded(true)
     // Dismisses only a showing dialog, so repeated calls are harmless.
     if (loadingDialog.isShowing) loadingDialog.dismiss()
 }

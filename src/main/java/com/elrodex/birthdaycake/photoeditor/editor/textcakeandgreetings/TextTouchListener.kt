@@ -38,10 +38,10 @@ class TextTouchListener(
             val text = (view as StickerTextView).text
             // With no text, the text is cleared and the editor is not opened.
             if (text != null) {
-                fragment.viewModel.setText(text)
+                fragment.viewModel.text = text
                 fragment.childNavController.navigate(NavGraphCakeTextAndGreetingCardDirections.actionGlobalTypeFragment3())
             } else {
-                fragment.viewModel.setText("")
+                fragment.viewModel.text = ""
             }
         } catch (exception: TransactionTooLargeException) {
             // The restart runs in the fragment's lifecycleScope, so it is cancelled if the
@@ -53,7 +53,7 @@ class TextTouchListener(
             }
 
         } catch (exception: java.lang.Exception) {
-            fragment.viewModel.setText("")
+            fragment.viewModel.text = ""
         }
     }
 }
