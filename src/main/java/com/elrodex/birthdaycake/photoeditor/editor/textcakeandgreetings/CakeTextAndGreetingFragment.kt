@@ -209,10 +209,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
             // banner container comes back when the ad finishes.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (::mActivity.isInitialized) {
-                    mActivity.showAppOpenNew {
-                        it.smallBannerLayout.adContainer.show()
-                        it.smallBannerLayout.shimmerViewContainer.hide()
-                    }
+                    mActivity.showAppOpenNew(DelayedBannerShow(this, it))
                 }
             }, 500)
         }
