@@ -327,10 +327,9 @@ class EditorViewModel @Inject constructor(
         @JvmName("postFilter") set(value) = _filterBitmap.postValue(value)
 
     // The cake frame as drawn at the size of the frame view, once it has been loaded.
-    var lastCakeFrameBitmap: Bitmap? = null
-        private set
+    var cakeFrameBitmap: Bitmap? = null
     fun setLastCakeFrameBitmap(bitmap: Bitmap) {
-        lastCakeFrameBitmap = bitmap
+        cakeFrameBitmap = bitmap
     }
 
     private fun getOnlineFontsList(context: Context) {

@@ -26,7 +26,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
@@ -1131,6 +1130,10 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                 }
             } catch (e: Exception) {
                 showToast(mContext, "file not saved yet...!")
+                // Nothing was saved: the buttons come back so the user can try again.
+                AssetsConstants.saveInProgress = false
+                _binding?.homeUpBtn?.isEnabled = true
+                _binding?.saveBtn?.isEnabled = true
             }
         }
     }
