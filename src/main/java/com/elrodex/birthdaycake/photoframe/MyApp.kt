@@ -49,13 +49,16 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
         // Apply pro status changes to ads and asset flags, then persist them
         val isProVersion = Constants.isProVersion
         // Registered before the restore, so a restored value also passes through here.
-        // observeForever is never removed and lives as long as the process.
+        // observeForever is never removed and lives as long as the process. Nothing is written
+        // until the stored value has been read back, so the LiveData's initial false cannot
+        // overwrite a stored true.
+        var restored = false
         isProVersion.observeForever { isProUser ->
             Log.e("Alex","WriteIsPro: ${isProUser}")
             AdmobApplicationClass.isProVersion = isProUser
             com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = isProUser
             com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = isProUser
-            GlobalScope.launch {
+            if (restored) GlobalScope.launch {
                 this@MyApp.billingDataStore?.writeIsPro(isProUser)
             }
         }
@@ -71,6 +74,7 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
                         com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = value
                         // Setting this triggers the observer above again, which writes the same
                         // value back to the store.
+                        restored = true
                         isProVersion.value = value
                     }
                 }
@@ -84,13 +88,13 @@ class MyApp : Hilt_MyApp() , LifecycleObserver {
             // Each file is saved in its own IO scope, so the three saves run in parallel and the
             // outer launch does not wait for them.
             CoroutineScope(Dispatchers.IO).launch {
-                saveFile(this@MyApp, "bg1")
+                this@MyApp.saveFile("bg1")
             }
             CoroutineScope(Dispatchers.IO).launch {
-                saveFile(this@MyApp, "bg2")
+                this@MyApp.saveFile("bg2")
             }
             CoroutineScope(Dispatchers.IO).launch {
-                saveFile(this@MyApp, "bg3")
+                this@MyApp.saveFile("bg3")
             }
 
         }

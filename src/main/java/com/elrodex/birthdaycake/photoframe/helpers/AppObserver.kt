@@ -51,19 +51,19 @@ class AppObserver @Inject constructor(
                         // Only these four screens preload an ad; any other destination just logs.
                         when(childFragment){
                             is HomeFragment ->{
-                                loadAppOpen(mCurrentActivity!!)
+                                mCurrentActivity.loadAppOpen()
                             }
 
                             is CakeFrameEditorFragment ->{
-                                loadAppOpen(mCurrentActivity!!)
+                                mCurrentActivity.loadAppOpen()
                             }
 
                             is CakeTextAndGreetingFragment ->{
-                                loadAppOpen(mCurrentActivity!!)
+                                mCurrentActivity.loadAppOpen()
                             }
 
                             is CollageEditorFragment ->{
-                                loadAppOpen(mCurrentActivity!!)
+                                mCurrentActivity.loadAppOpen()
                             }
 
                             else ->{
@@ -74,7 +74,7 @@ class AppObserver @Inject constructor(
 
                     is DemoActivity ->{
                         // For DemoActivity the ad loads whatever screen it shows.
-                        loadAppOpen(mCurrentActivity!!)
+                        mCurrentActivity.loadAppOpen()
                     }
 
                     else ->{

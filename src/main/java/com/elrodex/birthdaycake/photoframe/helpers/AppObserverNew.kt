@@ -126,7 +126,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
                 }
             }
         } else {
-            AdmobApplicationClass.setShowAppOpen(true)
+            AdmobApplicationClass.showAppOpen = true
         }
     }
 
@@ -165,7 +165,7 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
 
         // While an app-open ad is showing, a started activity does not replace the tracked one.
         // onActivityResumed still overwrites it unconditionally.
-        if (!appOpen.isShowingAd()) {
+        if (!appOpen.isShowingAd) {
             mCurrentActivity = activity
         }
     }

@@ -87,7 +87,7 @@ open class Permissions : Hilt_Permissions() {
                                     "Storage permission is necessary to use this app.And Enjoy the amazing features.",
                                     "accept",
                                     "decline",
-                                    onAccept = {
+                                    acceptAction = {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             // Asks again for the storage set that fits this SDK
                                             // level rather than the original array, and passes on
@@ -111,7 +111,7 @@ open class Permissions : Hilt_Permissions() {
                                             )
                                         }
                                     },
-                                    onDecline = {
+                                    declineAction = {
                                         declineApp?.invoke()
                                     },
                                 ).show()
@@ -129,14 +129,14 @@ open class Permissions : Hilt_Permissions() {
                                     "Storage permission is necessary to use this app.",
                                     "accept",
                                     "decline",
-                                    onAccept = {
+                                    acceptAction = {
                                         val intent = Intent(
                                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                             Uri.fromParts("package", packageName, null),
                                         )
                                         startActivity(intent)
                                     },
-                                    onDecline = {
+                                    declineAction = {
                                         declineApp?.invoke()
                                     },
                                 ).show()

@@ -44,13 +44,13 @@ internal class BottomNavSelectionHandler(
                     } else {
                         binding.bottomNav.selectTab(1)
                         activity.lifecycleScope.launch {
-                            bottomNavHomeTask(activity)
+                            activity.intent()
                         }
                     }
                 }
 
                 BottomNav.MY_FILE -> {
-                    preLoadInterstitial(activity)
+                    activity.preLoadInterstitial()
                     // From Android 13, media reads need per-type permissions, so the requested set
                     // depends on the SDK level.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -59,8 +59,8 @@ internal class BottomNavSelectionHandler(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.READ_MEDIA_VIDEO,
                             ),
-                            bottomNavMediaGranted(binding, activity),
-                            bottomNavMediaDenied(activity)
+                            SelectMyFileTab(binding, activity),
+                            TabFileDeniedEvent(activity)
                         )
                     } else {
                         activity.checkAndRequestPermissions(
@@ -68,7 +68,7 @@ internal class BottomNavSelectionHandler(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             ),
-                            bottomNavStorageGranted(binding, activity),
+                            SelectMyFileTabAlt(binding, activity),
                             {
                                 activity.firebase.pushEvent(
                                     NewEventKeys.NOT_ALLOW_PERMISSION, "bottom_menu_file"
@@ -115,7 +115,7 @@ internal class BottomNavSelectionHandler(
                             "Sorry for Inconvenience... Restarting App!"
                 )
                 delay(1000)
-                restartApp(activity)
+                activity.restartApp()
             }
         } catch (e: Exception) {
             // Other failures are only logged, with a null message logged as an empty string.

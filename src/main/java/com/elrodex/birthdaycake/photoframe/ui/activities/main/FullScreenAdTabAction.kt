@@ -19,8 +19,8 @@ internal class FullScreenAdTabAction(
         // Navigation and the event live inside nextAction, so they happen only when
         // checkAndShowFullScreenAd invokes it.
         activity.checkAndShowFullScreenAd(
-            rPosition = 0L,
-            nextAction = {
+            waitingTime = 0L,
+            onComplete = {
                 try {
                     activity.navController.navigate(NavGraphMainDirections.actionGlobalMyFile())
                     // Skipped if navigate throws.

@@ -37,7 +37,7 @@ class HomeNavigation(private val activity: MainActivity, private val binding: Ac
             activity.lifecycleScope.launch {
                 showToast(activity, "Something went wrong...Sorry for Inconvenience... Restarting App!")
                 delay(1000)
-                restartApp(activity)
+                activity.restartApp()
             }
         } catch (_: Exception) {
             // Other navigation failures are ignored

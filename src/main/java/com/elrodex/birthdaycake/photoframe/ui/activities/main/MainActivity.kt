@@ -134,6 +134,7 @@ class MainActivity : Hilt_MainActivity() {
                     )
                 }
             }, {
+                feedbackText = it
                 galleryPicker.launch(
                     Intent(
                         Intent.ACTION_PICK,
@@ -160,7 +161,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (!MyApp.isProShow){
                     Log.e("DevLog", "ShowingProFragment")
                     MyApp.isProShow = true
-                    startActivity(Intent(this@MainActivity, ProWithSubscriptionActivity::class.java).apply {
+                    proScreenLauncher.launch(Intent(this@MainActivity, ProWithSubscriptionActivity::class.java).apply {
                         putExtra("show_ad", true)
                     })
                 } else {
@@ -248,6 +249,15 @@ class MainActivity : Hilt_MainActivity() {
         }
 
     /**
+     * The pro screen is an activity, so its closing comes back here as a result and is reported
+     * through proScreenClose.
+     */
+    private val proScreenLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.setProScreenClose(true)
+        }
+
+    /**
      * Dismissing here keeps the exit dialog from staying attached to a window that is going away.
      */
     override fun onPause() {
@@ -273,7 +283,7 @@ class MainActivity : Hilt_MainActivity() {
         initCrossPromoAdsInterstitial()
         // Only a true value is acted on. Once hidden, the icon is not shown again here when the
         // value turns false.
-        com.example.inapp.helpers.Constants.isProVersion().observe(this) {
+        com.example.inapp.helpers.Constants.isProVersion.observe(this) {
             if (it) {
                 binding.crossPromoAdIv.hide()
             }
@@ -300,19 +310,14 @@ class MainActivity : Hilt_MainActivity() {
         }
         binding.homeBtn.setOnClickListener {
             checkAndShowFullScreenAd(
-                showToast = true,
-                adAction = {
+                onComplete = {
                     navController.popBackStack(R.id.home, false)
                     binding.bottomNav.selectTab(1)
                 }
             )
         }
         binding.homeUpBtn.setOnClickListener {
-            checkAndShowFullScreenAd(
-                adAction = {
-                    navController.navigateUp()
-                }
-            )
+            checkAndShowFullScreenAd(onComplete = BackNavigation(this))
         }
         // The app bar is hidden on every change and shown again only on the save screens. The
         // bottom nav shows only on the four top-level destinations.
@@ -503,9 +508,7 @@ class MainActivity : Hilt_MainActivity() {
                                 false,
                                 false,
                                 0L,
-                                adAction = {
-                                    navController.navigate(R.id.featured)
-                                }
+                                onComplete = FeaturedTabListener(this@MainActivity)
                             )
                         }
                         1 -> {
@@ -513,9 +516,7 @@ class MainActivity : Hilt_MainActivity() {
                                 false,
                                 false,
                                 0L,
-                                adAction = {
-                                    navController.navigate(R.id.home)
-                                }
+                                onComplete = HomeTabListener(this@MainActivity)
                             )
                         }
                         // API 33 and up use the granular media permissions. Older levels use the
@@ -524,14 +525,12 @@ class MainActivity : Hilt_MainActivity() {
                         2 -> {
                             if (Build.VERSION.SDK_INT >= 33) {
                                 checkAndRequestPermissions(
-                                    permissions = arrayOf(
+                                    appPermissions = arrayOf(
                                         Manifest.permission.READ_MEDIA_IMAGES,
                                         Manifest.permission.READ_MEDIA_VIDEO
                                     ),
-                                    onAllPermissionsGranted = {
-                                        navController.navigate(R.id.my_file)
-                                    },
-                                    onPermissionsDenied = {
+                                    action = TabMyFileAdAction(this@MainActivity),
+                                    declineAction = {
                                         showToast("Permission denied")
                                     }
                                 )
@@ -541,10 +540,8 @@ class MainActivity : Hilt_MainActivity() {
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ),
-                                    onAllPermissionsGranted = {
-                                        navController.navigate(R.id.my_file)
-                                    },
-                                    onPermissionsDenied = {
+                                    action = TabMyFileAdAction(this@MainActivity),
+                                    declineAction = {
                                         showToast("Permission denied")
                                     }
                                 )
@@ -666,22 +663,22 @@ class MainActivity : Hilt_MainActivity() {
                 exitDialog =
                     createExitDialog(
                         firebase = firebase,
-                        panel = PanelConstants.EXIT_PANEL,
-                        isPro = AdmobApplicationClass.isProVersion,
-                        dismissAction = {
+                        placement = PanelConstants.EXIT_PANEL,
+                        isProVersion = AdmobApplicationClass.isProVersion,
+                        onLeftBtnAction = {
                             setActivityNull()
                             finishAffinity()
                         },
-                        yesAction = {
+                        onRightBtnAction = {
                             if (!isFinishing && !isDestroyed) {
                                 rateUsDialog?.show()
                             }
                         },
-                        cancelAction = {
+                        backPressAction = {
                             setActivityNull()
                             finishAffinity()
                         },
-                        list = exitCrossPromoList
+                        crossPromoList = exitCrossPromoList
                     )
 
                 exitDialog?.show()
@@ -711,22 +708,16 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Registered at construction for the same reason as inAppUpdateResultLauncher. The copy runs
-     * on Dispatchers.IO. feedbackImage is set only after the copy finishes, so a send before then
-     * goes out without the image. A null uri or a null stream leaves feedbackImage unchanged.
+     * on Dispatchers.IO; GalleryPickerCallback then sets feedbackImage and shows the feedback
+     * dialog again with the typed text and the picked image.
      */
     private val galleryPicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 lifecycleScope.launch(Dispatchers.IO) {
-                    uri?.let {
-                        // Copy the picked image into the cache so it can be attached to the feedback e-mail
-                        contentResolver.openInputStream(it)?.use { input ->
-                            val file = File(cacheDir, "feedback_image.jpg")
-                            file.outputStream().use { output -> input.copyTo(output) }
-                            feedbackImage = file
-                        }
-                    }
+                    // Copy the picked image into the cache so it can be attached to the feedback e-mail
+                    GalleryPickerCallback(uri, this@MainActivity).invoke(this)
                 }
             }
         }

@@ -19,6 +19,14 @@ class MainViewModel @Inject constructor() : ViewModel() {
         MutableLiveData<Boolean>(false)
     val proScreenClose: LiveData<Boolean> = _ProScreenClose
 
+    /**
+     * The same selection as a property: reading gives the last delivered value, and setting posts
+     * it as setBottomNav does.
+     */
+    var bottomNav: BottomNav
+        get() = _bottomNavAction.value ?: BottomNav.HOME
+        @JvmName("postBottomNav") set(value) = setBottomNav(value)
+
     fun setBottomNav(bottomNav: BottomNav) {
         // postValue may be called from any thread and delivers later on the main thread. Several
         // calls before delivery keep only the last value.

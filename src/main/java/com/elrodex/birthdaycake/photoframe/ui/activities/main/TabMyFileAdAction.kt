@@ -9,8 +9,8 @@ import com.example.mobileads.helper.checkAndShowFullScreenAd
 class TabMyFileAdAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.checkAndShowFullScreenAd(
-            delay = 0L,
-            onDismissCallback = TabMyFileNavigation(activity)
+            waitingTime = 0L,
+            onComplete = TabMyFileNavigation(activity)
         )
     }
 }

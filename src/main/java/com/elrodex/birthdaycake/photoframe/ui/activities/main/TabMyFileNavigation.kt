@@ -26,7 +26,7 @@ class TabMyFileNavigation(private val activity: MainActivity) : (Boolean) -> Uni
             activity.lifecycleScope.launch {
                 showToast(activity, "Something went wrong...Sorry for Inconvenience... Restarting App!")
                 delay(1000)
-                restartApp(activity)
+                activity.restartApp()
             }
         } catch (e: Exception) {
             // Any other failure is only logged.

@@ -265,7 +265,7 @@ class ProWithSubscriptionActivity : Hilt_ProWithSubscriptionActivity() {
             startActivity(rateIntent)
         } catch (ignored: ActivityNotFoundException) {
             // This is shown when no installed app can handle the subscriptions link.
-            showToast(this, "Cant open the browser")
+            showToast("Cant open the browser")
             ignored.printStackTrace()
         }
     }

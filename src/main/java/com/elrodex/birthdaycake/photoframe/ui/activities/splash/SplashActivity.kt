@@ -95,7 +95,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 isConsentFormCompleted = true
 
                 AdmobApplicationClass.initializeAppLovinSDK(this) {
-                    AppLovinPreLoadInterstitial(this)
+                    AppLovinPreLoadInterstitial()
                 }
                 initAdmobAndLoadAd()
                 checkLastRewardedDateAndUpdate()
@@ -103,8 +103,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     // Ads are preloaded only when allowed; any exception is swallowed so the timer
                     // below still starts.
                     if (AdmobApplicationClass.CAN_LOAD_ADS) {
-                        loadAppOpenNew(this)
-                        loadStaticInterstitial(this, {} ,{})
+                        loadAppOpenNew()
+                        loadStaticInterstitial({} ,{})
                     }
                 } catch (e: Exception) {
                 }
@@ -120,7 +120,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun initAdmobAndLoadAd() {
         // Records the first-run flag from the view model each time it emits.
-        viewModel.isFirstRun()?.observe(this) { isAppOpenFirstTime ->
+        viewModel.isFirstRun?.observe(this) { isAppOpenFirstTime ->
             this.isAppRunFirstTime = isAppOpenFirstTime
             Log.e("SplashActivity", "isAppOpenFirstTime -$isAppOpenFirstTime")
 
@@ -154,7 +154,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                         Log.i("BoardCheck", "Remote Config Value: ${Constant.showOnBoardingOne}")
                                             // Both callbacks open the same onboarding screen; only
                                             // the first also sets adCountIsOd to 1.
-                                            showStaticInterstitialNew(this@SplashActivity, {
+                                            this@SplashActivity.showStaticInterstitialNew({
                                                 AdmobApplicationClass.adCountIsOd = 1
                                                 // Value 1 opens OnBoardingActivity, value 2 opens
                                                 // OnBoardingSecondActivity.
@@ -191,7 +191,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         finish()
                     }
                 } else {
-                    showStaticInterstitialNew(this@SplashActivity, {
+                    this@SplashActivity.showStaticInterstitialNew({
                         AdmobApplicationClass.adCountIsOd = 1
                         // Tells MainActivity this is not a first launch, since onboarding was
                         // already completed.
@@ -239,7 +239,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // Cancelled here so initIntro cannot fire while the activity is in the background;
         // onResume starts it again.
         countDownTimer?.cancel()
-        onPauseAppOpen(this)
+        onPauseAppOpen()
     }
 
     override fun onDestroy() {
@@ -370,7 +370,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
                     // Bound to the activity, so the listener is removed when the activity stops.
                     it.fetchAndActivate().addOnCompleteListener(this@SplashActivity) { _ ->
-                        onCompletion()
                         runCatching {
                             // Keys read after activation: the onboarding variant as a number and
                             // three per-screen flags.
