@@ -86,3 +86,16 @@ fun View.setOnSingleClickListener(action: () -> Unit) {
         }
     }
 }
+
+/**
+ * The ad helpers' View extensions (com.example.mobileads.helper) under this package: GONE,
+ * VISIBLE and INVISIBLE.
+ */
+fun View.hide() = com.example.mobileads.helper.hide(this)
+
+fun View.show() = com.example.mobileads.helper.show(this)
+
+fun View.invisible() = com.example.mobileads.helper.invisible(this)
+
+// The plain-call form that some callers use.
+@JvmName("invisibleView") fun invisible(view: View) = view.invisible()
