@@ -114,6 +114,9 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         preLoadInterstitial()
+        // The drawer's promo list is made once, here, so the one cross-promo observer below fills
+        // it; opening the drawer adds no further observer or icon animation.
+        initRecyclerViewDrawer(MainNavMenuBinding.bind(binding.navigationView.getHeaderView(0)))
         initCrossPromoAds(binding)
         // The dialog gets feedbackText and feedbackImage as they are now, which are null in
         // onCreate. The send callback reads the activity's feedbackImage field at send time, so it
@@ -413,8 +416,6 @@ class MainActivity : Hilt_MainActivity() {
         // Non-pro users see the promo sections and no cancel-subscription entry. Pro users see the
         // reverse.
         if (!AdmobApplicationClass.isProVersion) {
-            initRecyclerViewDrawer(navMenuBinding)
-            initCrossPromoAds(binding)
             navMenuBinding.recommendedAppsRv.show()
             navMenuBinding.topCard.show()
             navMenuBinding.moreAppsTv.show()
