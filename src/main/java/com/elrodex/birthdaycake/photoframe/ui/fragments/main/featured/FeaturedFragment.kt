@@ -26,8 +26,8 @@ import com.elrodex.birthdaycake.myassets.helpers.createOopsIssueDialog
 import com.elrodex.birthdaycake.myassets.helpers.enums.FeatureType
 import com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response
 import com.elrodex.birthdaycake.photoframe.databinding.FragmentFeaturedBinding
-import com.elrodex.birthdaycake.photoframe.helpers.hide
-import com.elrodex.birthdaycake.photoframe.helpers.show
+import com.example.mobileads.helper.hide
+import com.example.mobileads.helper.show
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainViewModel
 import com.elrodex.birthdaycake.photoframe.ui.enums.BottomNav
 import com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.adapter.FeatureCategoryAdapter
@@ -82,14 +82,13 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
-        connectInternetDialog = createConnectInternetDialog(
-            mActivity,
-            onHomeClick = {
+        connectInternetDialog = mActivity.createConnectInternetDialog(
+            onDismiss = {
                 firebase.pushEvent(NewEventKeys.MAIN_SCREEN_HOME_BTN, null)
                 mainViewModel.setBottomNav(BottomNav.HOME)
             })
-        oopsIssueDialog = createOopsIssueDialog(mActivity,
-            onHomeClick = {
+        oopsIssueDialog = mActivity.createOopsIssueDialog(
+            onDismiss = {
                 firebase.pushEvent(NewEventKeys.MAIN_SCREEN_HOME_BTN, null)
                 mainViewModel.setBottomNav(BottomNav.HOME)
             })
@@ -110,7 +109,7 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
      */
     fun hideScreenAds() {
         val pagerAdapter = featuredViewPagerAdapter
-        if (isProVersion) {
+        if (isProVersion()) {
             _binding?.featuredVp?.adapter = null
             _binding?.featuredVp?.adapter = pagerAdapter
         }
@@ -164,9 +163,9 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
             try {
                 featuredViewPagerAdapter =
                     FeaturedViewPagerAdapter(
-                        context = this,
-                        list = viewModel.featuredDataList,
-                        itemCount = viewModel.featuredDataList.size
+                        fragment = this,
+                        dataList = viewModel.featuredDataList,
+                        size = viewModel.featuredDataList.size
                     )
                 binding.featuredVp.offscreenPageLimit = 1
                 binding.featuredVp.adapter = featuredViewPagerAdapter
@@ -177,9 +176,9 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
                         // Only positions 0, 1 and 2 have a track name; any other page sets none.
                         if (lastStateViewPager != position) {
                             when (position) {
-                                0 -> Constants.setCategoryTrack("trending")
-                                1 -> Constants.setCategoryTrack("popular")
-                                2 -> Constants.setCategoryTrack("top")
+                                0 -> Constants.categoryTrack = "trending"
+                                1 -> Constants.categoryTrack = "popular"
+                                2 -> Constants.categoryTrack = "top"
 
                             }
                         }
@@ -198,7 +197,7 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
     private fun initData() {
         // Fetches only when online and no featured data has been loaded yet, so a recreated view
         // does not refetch.
-        if (isNetworkAvailable(mActivity)) if (viewModel.featuredItems.value?.data.isNullOrEmpty()) viewModel.getFeatured()
+        if (mActivity.isNetworkAvailable()) if (viewModel.featuredItems.value?.data.isNullOrEmpty()) viewModel.getFeatured()
     }
 
     private fun initObservers(binding: FragmentFeaturedBinding) {
@@ -257,7 +256,7 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
                             it.errorMessage?.let { _ ->
                                 val currentActivity = activity
                                 if (currentActivity != null && !currentActivity.isFinishing && !currentActivity.isDestroyed) {
-                                    if (!isNetworkAvailable(mActivity)) {
+                                    if (!mActivity.isNetworkAvailable()) {
                                         if (!connectInternetDialog.isShowing) connectInternetDialog.show()
                                     } else {
                                         if (!oopsIssueDialog.isShowing) oopsIssueDialog.show()

@@ -32,7 +32,7 @@ internal class CakeClickHandler(private val fragment: HomeFragment) : (Boolean) 
         } else {
             // Navigation is deferred to the interstitial's callback, so nothing is counted or
             // logged until the ad flow reports back.
-            AppLovinShowInterstitial(fragment.mActivity) { CakeFailureHandler(fragment).invoke(it) }
+            fragment.mActivity.AppLovinShowInterstitial { CakeFailureHandler(fragment).invoke(it) }
         }
     }
 }

@@ -28,13 +28,14 @@ import com.example.mobileads.helper.hide
 import com.example.mobileads.helper.onPauseInterstitial
 import com.example.mobileads.helper.onResumeOnBoardingBanner
 import com.example.mobileads.helper.show
+import com.example.mobileads.helper.showAppOpenNew
 import com.example.mobileads.helper.showInterstitial
 import com.example.mobileads.helper.showNative
 import com.elrodex.birthdaycake.myassets.helpers.EventTracking
 import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
 import com.elrodex.birthdaycake.photoframe.R
 import com.elrodex.birthdaycake.photoframe.databinding.FragmentHomeBinding
-import com.elrodex.birthdaycake.photoframe.helpers.invisible
+import com.example.mobileads.helper.invisible
 import com.elrodex.birthdaycake.photoframe.helpers.setOnSingleClickListener
 import com.elrodex.birthdaycake.photoframe.ui.activities.Permissions
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
@@ -47,16 +48,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
 
-    private var _binding: FragmentHomeBinding? = null
+    internal var _binding: FragmentHomeBinding? = null
     /**
      * Throws a NullPointerException whenever _binding is null, so callbacks that can run after the
      * view is gone check _binding first.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     @Inject
     lateinit var firebase: FirebaseAnalyticsService
     var mActivity: AppCompatActivity? = null
-    var mContext: Context? = null
+    lateinit var mContext: Context
     private var job: Job? = null
     lateinit var navController : NavController
     var showAppOpen = false
@@ -143,13 +144,12 @@ class HomeFragment : Hilt_HomeFragment() {
                     nativeContainer.invisible()
 
                     activity.let {
-                        onResumeOnBoardingBanner(
-                            it,
+                        it.onResumeOnBoardingBanner(
                             config,
                             adBannerContainer,
                             crossBannerIv,
-                            adContainer = bannerLayout.adContainer,
-                            sharedShimmerViewContiner = bannerLayout.shimmerViewContainer
+                            frameLayout = bannerLayout.adContainer,
+                            shimmerFrameLayout = bannerLayout.shimmerViewContainer
                         ) {
                             // bnrFailCounter is shared app-wide. A count of 1 only logs. At 2 the
                             // banner is swapped for a native ad and the counter goes back to 0, so
@@ -181,25 +181,23 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     private fun showNativeAd() {
         if (_binding != null) {
-            showNative(
-                activity = activity,
-                layout = R.layout.native_admob_ad_layout,
-                nativeContainer = binding.nativeContainer,
-                adContainer = binding.mediumNativeLayout.adContainer,
-                shimmerViewContainer = binding.mediumNativeLayout.shimmerViewContainer,
-                force = false,
-                onSuccessListener={
+            activity.showNative(
+                nativeAdLayout = com.example.gallery.R.layout.native_admob_ad_layout,
+                container = binding.nativeContainer,
+                frameLayout = binding.mediumNativeLayout.adContainer,
+                shimmerFrameLayout = binding.mediumNativeLayout.shimmerViewContainer,
+                preLoad = false,
+                actionLoaded={
                     if (_binding != null) {
                         binding.nativeContainer.show()
                         binding.bannerContainer.invisible()
                     }
                 },
-                onFailureListener= {
+                actionFailed= {
                     Log.e("Marlo","AppLovinShowNative")
                     activity?.let {
-                    AppLovinShowNative(
-                        it as Activity,
-                        R.layout.applovin_ad_layout,
+                    (it as Activity).AppLovinShowNative(
+                        com.example.gallery.R.layout.applovin_ad_layout,
                         binding.nativeContainer,
                         binding.mediumNativeLayout.adContainer,
                         binding.mediumNativeLayout.shimmerViewContainer,
@@ -240,7 +238,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // the binding captured at call time as b, not the current _binding.
                 Handler(Looper.getMainLooper()).postDelayed({
                     mActivity?.let {
-                        com.example.mobileads.helper.showAppOpenNew(it) {
+                        it.showAppOpenNew {
                             visibleAd = false
                             b.bannerLayout.shimmerViewContainer.hide()
                             b.bannerLayout.adContainer.show()
@@ -254,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onPause() {
         super.onPause()
         mActivity?.let {
-            onPauseInterstitial(it)
+            it.onPauseInterstitial()
         }
         // Cancelling the job only matters if initViews has not finished yet.
         job?.cancel()
@@ -340,7 +338,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 // Navigation happens only through the showInterstitial callback.
                 mActivity.showInterstitial {
-                    navController.navigate(HomeFragmentDirections.actionHomeToCakeFramesFragment())
+                    CakeClickHandler(this@HomeFragment)(it)
                 }
             }
 
@@ -348,7 +346,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Log.i("CONFUSION", "textOnCakeTv--- clicked")
                 activity?.let {
                     it.showInterstitial {
-                        navController.navigate(R.id.textOnCakeFragment)
+                        TocClickHandler(this@HomeFragment)(it)
                     }
 
                 }
@@ -358,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Log.i("CONFUSION", "greetingsTv--- clicked")
                 activity?.let {
                     it.showInterstitial {
-                        navController.navigate(R.id.greetingsFragment)
+                        GreetInterstitialCallback(this@HomeFragment)(it)
                     }
                 }
             }
@@ -367,7 +365,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Log.i("CONFUSION", "ageCalculatorTv--- clicked")
                 activity?.let {
                     it.showInterstitial {
-                        navController.navigate(HomeFragmentDirections.actionHomeToAgeCalculatorGraph())
+                        AgeCalcInterstitialCallback(this@HomeFragment)(it)
                     }
                 }
             }
@@ -381,15 +379,15 @@ class HomeFragment : Hilt_HomeFragment() {
                     // For Android 13+ (API level 33+)
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO),
-                        { navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph()) },
-                        {}
+                        HomeFragment_initListeners_8_1(this@HomeFragment),
+                        HomeFragment_initListeners_8_2(this@HomeFragment)
                     )
                 } else {
                     // For Android 12 and below
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        { navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph()) },
-                        {}
+                        HomeFragment_initListeners_8_3(this@HomeFragment),
+                        HomeFragment_initListeners_8_4(this@HomeFragment)
                     )
                 }
 
@@ -402,15 +400,15 @@ class HomeFragment : Hilt_HomeFragment() {
                     // For Android 13+ (API level 33+)
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO),
-                        { navController.navigate(HomeFragmentDirections.actionGlobalGalleryFragment(false, EditorType.SLIDESHOW.name, 10, "")) },
-                        {}
+                        SlideshowAdAction(this@HomeFragment),
+                        SlideshowPermissionDenied(this@HomeFragment)
                     )
                 } else {
                     // For Android 12 and below
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        { navController.navigate(HomeFragmentDirections.actionGlobalGalleryFragment(false, EditorType.SLIDESHOW.name, 10, "")) },
-                        {}
+                        SlideshowAdFallbackAction(this@HomeFragment),
+                        SlideshowPermissionDeniedFallback(this@HomeFragment)
                     )
                 }
             }

@@ -22,7 +22,7 @@ internal class HomeFragmentLiveDataObserver : Observer<Any?>, FunctionAdapter {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.show
 import com.elrodex.birthdaycake.photoframe.databinding.FragmentHomeBinding
-import com.elrodex.birthdaycake.photoframe.helpers.invisible
+import com.example.mobileads.helper.invisible
 
 /**
  * Null means pro state is not known yet, so views and ad state stay unchanged. Pro hides the ads

@@ -1,7 +1,7 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.home
 
 import com.example.mobileads.helper.show
-import com.elrodex.birthdaycake.photoframe.helpers.invisible
+import com.example.mobileads.helper.invisible
 
 internal class HomeFragmentShowBannerContainer(private val fragment: HomeFragment) : ()->Unit{
     override fun invoke() {

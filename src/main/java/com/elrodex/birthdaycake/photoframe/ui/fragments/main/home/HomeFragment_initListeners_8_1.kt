@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class HomeFragment_initListeners_8_1(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         // Without an attached activity nothing runs: no events, no navigation.
-        fragment.activity?.showInterstitial(onAdsDismiss = { isDismiss ->
+        fragment.activity?.showInterstitial(onShowAdCompletedAction = { isDismiss ->
             if (!isDismiss) {
                 try {
                     checkAndUpdateClickCount()
@@ -39,7 +39,7 @@ internal class HomeFragment_initListeners_8_1(private val fragment: HomeFragment
             } else {
                 // When isDismiss is true, a second interstitial is tried; its callback argument is
                 // ignored.
-                fragment.mActivity.AppLovinShowInterstitial(onAdsDismiss = { _ ->
+                fragment.mActivity.AppLovinShowInterstitial(onShowAdCompletedAction = { _ ->
                     try {
                         checkAndUpdateClickCount()
                         fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 internal class HomeFragment_initListeners_8_3(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         // No attached activity means nothing runs: no events, no navigation.
-        fragment.activity?.showInterstitial(onAdsDismiss = { isDismiss ->
+        fragment.activity?.showInterstitial(onShowAdCompletedAction = { isDismiss ->
             if (!isDismiss) {
                 try {
                     fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
@@ -35,7 +35,7 @@ internal class HomeFragment_initListeners_8_3(private val fragment: HomeFragment
                 }
             } else {
                 // Second interstitial when isDismiss is true; its callback argument is ignored.
-                fragment.mActivity.AppLovinShowInterstitial(onAdsDismiss = { _ ->
+                fragment.mActivity.AppLovinShowInterstitial(onShowAdCompletedAction = { _ ->
                     try {
                         fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
                         fragment.firebase.pushEvent(NewEventKeys.HOME_SCREEN_COLLAGE_BTN, null)

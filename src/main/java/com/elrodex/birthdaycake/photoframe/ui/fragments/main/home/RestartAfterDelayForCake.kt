@@ -10,5 +10,5 @@ internal suspend fun HomeFragment.restartAfterDelayForCake() {
     // When launched from the fragment's lifecycleScope, destroying the fragment within this second
     // cancels the delay and skips the restart.
     delay(1000)
-    restartApp(this.mContext)
+    this.mContext.restartApp()
 }

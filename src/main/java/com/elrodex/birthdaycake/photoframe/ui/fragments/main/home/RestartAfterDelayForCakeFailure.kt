@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HomeFragment.restartAfterDelayForCakeFailure() {
     delay(1000)
-    restartApp(this.mContext)
+    this.mContext.restartApp()
 }

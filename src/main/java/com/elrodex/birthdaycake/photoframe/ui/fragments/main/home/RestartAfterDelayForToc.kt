@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HomeFragment.restartAfterDelayForToc() {
     delay(1000)
-    restartApp(this.mContext)
+    this.mContext.restartApp()
 }

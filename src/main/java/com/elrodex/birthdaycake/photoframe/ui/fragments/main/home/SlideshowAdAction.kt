@@ -24,9 +24,7 @@ class SlideshowAdAction(
     override fun invoke() {
         // Does nothing when the fragment is no longer attached to an activity.
         fragment.activity?.let { act ->
-            showInterstitial(
-                activity = act
-            ) { isShown ->
+            act.showInterstitial { isShown ->
                 if (!isShown) {
                     try {
                         fragment.apply {
@@ -52,7 +50,7 @@ class SlideshowAdAction(
                         fragment.mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                         fragment.lifecycleScope.launch {
                             delay(1000)
-                            restartApp(fragment.mContext)
+                            fragment.mContext.restartApp()
                         }
                     } catch (e: Exception) {
                         // Any other failure is only logged, and the user stays on the home screen.
@@ -60,9 +58,7 @@ class SlideshowAdAction(
                     }
                 } else {
                     // Fall back to the AppLovin interstitial before navigating
-                    AppLovinShowInterstitial(
-                        activity = fragment.mActivity as Activity
-                    ) {
+                    (fragment.mActivity as Activity).AppLovinShowInterstitial {
 
                         // This mirrors the not-shown branch step for step, so change both
                         // together.
@@ -85,7 +81,7 @@ class SlideshowAdAction(
                             fragment.mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                             fragment.lifecycleScope.launch {
                                 delay(1000)
-                                restartApp(fragment.mContext)
+                                fragment.mContext.restartApp()
                             }
                         }
                         catch (e: Exception) {

@@ -24,9 +24,7 @@ class SlideshowAdFallbackAction(
     override fun invoke() {
         // Nothing happens when the fragment has no activity.
         fragment.activity?.let { act ->
-            showInterstitial(
-                activity = act
-            ) { isShown ->
+            act.showInterstitial { isShown ->
                 if (!isShown) {
                     try {
                         fragment.apply {
@@ -50,7 +48,7 @@ class SlideshowAdFallbackAction(
                         fragment.mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                         fragment.lifecycleScope.launch {
                             delay(1000)
-                            restartApp(fragment.mContext)
+                            fragment.mContext.restartApp()
                         }
                     }
                     catch (e: Exception) {
@@ -59,9 +57,7 @@ class SlideshowAdFallbackAction(
                     }
                 } else {
                     // Fall back to the AppLovin interstitial before navigating
-                    AppLovinShowInterstitial(
-                        activity = fragment.mActivity as Activity
-                    ) {
+                    (fragment.mActivity as Activity).AppLovinShowInterstitial {
                         // Must stay identical to the not-shown branch above, including event
                         // order.
                         try {
@@ -82,7 +78,7 @@ class SlideshowAdFallbackAction(
                             fragment.mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                             fragment.lifecycleScope.launch {
                                 delay(1000)
-                                restartApp(fragment.mContext)
+                                fragment.mContext.restartApp()
                             }
                         }
                         catch (e: Exception) {

@@ -31,7 +31,7 @@ internal class TocClickHandler(private val fragment: HomeFragment) : (Boolean) -
             }
         } else {
             // Counting, the event and navigation all happen later, in the interstitial's callback.
-            AppLovinShowInterstitial(fragment.mActivity) { TocFailureHandler(fragment).invoke(it) }
+            fragment.mActivity.AppLovinShowInterstitial { TocFailureHandler(fragment).invoke(it) }
         }
     }
 }

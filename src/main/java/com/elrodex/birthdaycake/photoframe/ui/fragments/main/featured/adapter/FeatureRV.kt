@@ -27,7 +27,7 @@ import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoframe.R
 import com.elrodex.birthdaycake.photoframe.databinding.FeaturedScreenRowItemBinding
 import com.elrodex.birthdaycake.photoframe.databinding.InlineBannerRvLayoutBinding
-import com.elrodex.birthdaycake.photoframe.helpers.invisible
+import com.example.mobileads.helper.invisible
 
 class FeatureRV(
     private val fragmentActivity: FragmentActivity?,
@@ -84,12 +84,12 @@ class FeatureRV(
                 binding.nativeContainer.hide()
 
                 fragmentActivity?.let { fragActivity ->
-                    val config =  AdsConfig(fragActivity.getString(R.string.banner), fragActivity.getString(
-                        R.string.large_banner_second_id))
+                    val config =  AdsConfig(fragActivity.getString(com.example.mobileads.R.string.banner), fragActivity.getString(
+                        com.example.mobileads.R.string.large_banner_second_id))
                     fragActivity.onResumeOnBoardingBanner(config, binding.bannerContainer,
                         null,
                         binding.smallBannerLayout.adContainer,
-                        binding.smallBannerLayout.shimmerViewContainer, showOnDone = false, bannerContainer = myInlineBannerList?.bannerObject()
+                        binding.smallBannerLayout.shimmerViewContainer, loadNewAd = false, inlineBanner = myInlineBannerList?.bannerObject()
                     ) {
                         // After repeated banner failures, fall back to a native ad
                         if (AdmobApplicationClass.bnrFailCounter == 2) {
@@ -138,7 +138,7 @@ class FeatureRV(
                 } else if (it == AdTag.REWARDED.title) {
                     if (!AdmobApplicationClass.isProVersion) {
                         fragmentActivity?.let { ctx ->
-                            getUnlockedFrameCategories(ctx) { list ->
+                            ctx.getUnlockedFrameCategories { list ->
                                 val currentCatId = frameImage.catId
                                 if (list?.contains(currentCatId) == true) {
                                     // Marking the frame FREE makes later binds take the FREE
@@ -175,14 +175,14 @@ class FeatureRV(
     ) {
         bannerContainer.hide()
         fragmentActivity.showRecyclerViewNative(
-            AdmobApplicationClass.nativeAd,
-            R.layout.big_banner_layout, nativeContainer,
+            AdmobApplicationClass.getNativeAd(),
+            com.example.gallery.R.layout.big_banner_layout, nativeContainer,
             adContainer,
             shimmerViewContainer,
-            onSuccess = {
+            actionLoaded = {
 
             },
-            onFailure = {}
+            actionFailed = {}
         )
     }
 
@@ -214,7 +214,7 @@ class FeatureRV(
         this.dataList.addAll(dataList)
         // Ad slots are only added for a non-empty list, with a network, and for non-pro users.
         // Otherwise the list holds frames only.
-        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
+        if (showBannerAd && dataList.isNotEmpty() && fragmentActivity.isNetworkAvailable() && !Constants.isProVersion()) {
             // Insert an ad slot at position 2 and then every 7 positions
             var i = 2
             // The size is re-read on every pass because each insert grows the list, and i moves on

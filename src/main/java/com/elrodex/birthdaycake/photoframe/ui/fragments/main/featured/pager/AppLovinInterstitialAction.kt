@@ -1,6 +1,6 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
 
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.mobileads.helper.AppLovinShowInterstitial
 import com.example.slideshow.activity.model.EditorType
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
@@ -30,7 +30,7 @@ internal class AppLovinInterstitialAction(
             }
         } else {
             // The ad settings keep their defaults; only the result callback is passed
-            AppLovinShowInterstitial(fragment.mActivity) { shown ->
+            fragment.mActivity.AppLovinShowInterstitial { shown ->
                 CrossPromoInterstitialCallback(frame, fragment).invoke(shown)
             }
         }

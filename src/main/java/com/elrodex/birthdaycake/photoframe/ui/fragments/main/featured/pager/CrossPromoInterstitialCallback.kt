@@ -1,6 +1,6 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
 
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.mobileads.crosspromo.helper.showInterstitialCrossPromo
 import com.example.slideshow.activity.model.EditorType
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody

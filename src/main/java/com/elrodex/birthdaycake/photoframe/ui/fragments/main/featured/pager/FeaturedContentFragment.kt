@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.analytics.Constants
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
@@ -67,8 +67,8 @@ class FeaturedContentFragment : Hilt_FeaturedContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
-        checkInternetDialog= createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)){
+        checkInternetDialog= mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()){
                 mActivity.restartApp()
             }else{
                 showToast(mActivity,"check you internet connection")
@@ -76,8 +76,8 @@ class FeaturedContentFragment : Hilt_FeaturedContentFragment() {
         }
         // inlineBannerList is declared further down, but it is a property initializer, so it
         // already holds its two banners when onCreate runs.
-        featureAdapter = FeatureRV(activity, inlineBannerList, mutableListOf()) { assetBody ->
-            if (isNetworkAvailable(mActivity)) {
+        featureAdapter = FeatureRV(activity, inlineBannerList, arrayListOf()) { assetBody ->
+            if (mActivity.isNetworkAvailable()) {
                 // Each tap appends to the shared track string, so it keeps growing. For example,
                 // "home" plus editor "Cake" gives "home_cake". A null editor appends "_null".
                 Constants.categoryTrack="${Constants.categoryTrack}_${assetBody.editor?.lowercase()}"
@@ -154,13 +154,17 @@ class FeaturedContentFragment : Hilt_FeaturedContentFragment() {
 
     override fun onResume() {
         super.onResume()
+        // Only the page on screen is resumed, so it is the one that takes the granted tap's frame.
+        parentFragmentManager.setFragmentResultListener("FEATURED_FRAME", this) { _, result ->
+            dataList?.find { it.id == result.getInt("FRAME_ID") }?.let { FrameBodyClickAction(it, this).invoke() }
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // A rewarded dialog left open while paused is dismissed, so it never shows over a stopped
         // screen.
-        onPauseRewarded(activity)
+        activity.onPauseRewarded()
         preRewardedDialog?.apply {
             if (isShowing){
                 dismiss()

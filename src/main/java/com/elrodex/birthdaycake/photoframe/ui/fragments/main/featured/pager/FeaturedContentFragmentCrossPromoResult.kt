@@ -31,8 +31,8 @@ class FeaturedContentFragmentCrossPromoResult(
             fragment.crossPromoAction=FeaturedContentFragmentCrossPromoAction(body,fragment)
             fragment.crossPromoAction?.let {
                 fragment.mActivity.showInterstitialCrossPromo(
-                    interstitial = it,
-                    interstitialLauncher = fragment.crossPromoInterstitialLauncher
+                    action = it,
+                    launcher = fragment.crossPromoInterstitialLauncher
                 )
             }
         }

@@ -27,7 +27,7 @@ class FeaturedContentFragmentInterstitialResult(
         } else {
             // Otherwise an AppLovin interstitial is shown, and its finish chains into the
             // cross-promo step. If activity is null, nothing happens at all.
-            fragment.activity?.AppLovinShowInterstitial(finish = FeaturedContentFragmentCrossPromoResult(body,fragment))
+            fragment.activity?.AppLovinShowInterstitial(onShowAdCompletedAction = FeaturedContentFragmentCrossPromoResult(body,fragment))
         }
     }
 }

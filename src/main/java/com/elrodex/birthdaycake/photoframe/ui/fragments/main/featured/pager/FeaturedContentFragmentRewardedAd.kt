@@ -12,8 +12,8 @@ class FeaturedContentFragmentRewardedAd(
      */
     override fun invoke() {
         fragment.activity.showRewardedInterstitial(
-            finish = FeaturedContentFragmentCheckInternetDialog(fragment),
-            complete = FeaturedContentFragmentRewardedResult(fragment, body)
+            onFailedAdAction = FeaturedContentFragmentCheckInternetDialog(fragment),
+            onShowAdCompletedAction = FeaturedContentFragmentRewardedResult(fragment, body)
         )
     }
 }

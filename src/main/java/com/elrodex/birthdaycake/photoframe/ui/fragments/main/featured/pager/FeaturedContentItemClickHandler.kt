@@ -1,7 +1,7 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
 
 import android.content.Intent
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.mobileads.crosspromo.helper.showInterstitialCrossPromo
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.AppLovinShowInterstitial
@@ -13,7 +13,7 @@ import com.elrodex.birthdaycake.myassets.helpers.enums.AdTag
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoframe.NavGraphMainDirections
 import com.elrodex.birthdaycake.photoframe.R
-import com.elrodex.birthdaycake.photoframe.helpers.printLog
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 import com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.FeaturedFragmentDirections
 
@@ -28,11 +28,11 @@ class FeaturedContentItemClickHandler(
         // Tags are matched by comparing titles as strings, so an unknown tag falls through to the
         // editor routing like a free item.
         if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion) {
-            val title: String = fragment.mActivity.getString(R.string.unlock_this_category)
-            val description: String = fragment.mActivity.getString(R.string.watch_ad_category_desp)
+            val title: String = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category)
+            val description: String = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp)
             // The dialog is kept on the fragment, not in a local. Confirm and cancel are handled
-            // by WatchAdConfirmAction and WatchAdCancelAction.
-            fragment.preRewardedDialog = createPreRewardedDialog(fragment.mActivity, title, description, WatchAdConfirmAction(fragment,body),WatchAdCancelAction(fragment))
+            // by FeaturedContentFragmentRewardedAd and FeaturedContentFragmentProPurchase.
+            fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(title, description, FeaturedContentFragmentRewardedAd(fragment,body),FeaturedContentFragmentProPurchase(fragment))
             fragment.preRewardedDialog?.show()
         } else if (body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion) {
             // mActivity is lateinit; do nothing while it has not been set yet
@@ -51,12 +51,12 @@ class FeaturedContentItemClickHandler(
                     // as JSON.
                     fragment.navController.navigate(NavGraphMainDirections.actionGlobalGalleryFragment(false, EditorType.CAKE_FRAMES.name, 1, Gson().toJson(body)))
                 } else if (body.editor?.contains("TOC") == true) {
-                    fragment.mActivity.showInterstitial(adFinishAction = TocInterstitialAction(body,fragment))
+                    fragment.mActivity.showInterstitial(onShowAdCompletedAction = FeaturedContentFragmentInterstitialResult(body,fragment))
                 } else if (body.editor?.contains("Greet") == true) {
                     // Navigation waits for the interstitial callback. When it reports isBlocked,
                     // the AppLovin fallback runs, and that fallback is skipped entirely if the
                     // fragment is no longer attached to an activity.
-                    fragment.mActivity.showInterstitial(adFinishAction = { isBlocked ->
+                    fragment.mActivity.showInterstitial(onShowAdCompletedAction = { isBlocked ->
                         if (!isBlocked) {
                             // A null file shows a toast instead of navigating, and a null state is
                             // passed as an empty string.
@@ -69,7 +69,7 @@ class FeaturedContentItemClickHandler(
                             }
                         } else {
                             // Fall back to AppLovin, then to the cross-promo interstitial
-                            fragment.activity?.AppLovinShowInterstitial(adFinishAction = { isBlocked ->
+                            fragment.activity?.AppLovinShowInterstitial(onShowAdCompletedAction = { isBlocked ->
                                 if (!isBlocked) {
                                     body.file?.let {
                                         fragment.navController.navigate(
@@ -106,7 +106,7 @@ class FeaturedContentItemClickHandler(
                         }
                     })
                 } else if (body.editor?.contains("Greet") == true) {
-                    fragment.mActivity.showInterstitial(adFinishAction = { isBlocked ->
+                    fragment.mActivity.showInterstitial(onShowAdCompletedAction = { isBlocked ->
                         if (!isBlocked) {
                             body.file?.let {
                                 fragment.navController.navigate(
@@ -116,7 +116,7 @@ class FeaturedContentItemClickHandler(
                                 showToast(fragment.mContext, "File not Found")
                             }
                         } else {
-                            fragment.activity?.AppLovinShowInterstitial(adFinishAction = { isBlocked ->
+                            fragment.activity?.AppLovinShowInterstitial(onShowAdCompletedAction = { isBlocked ->
                                 if (!isBlocked) {
                                     body.file?.let {
                                         fragment.navController.navigate(

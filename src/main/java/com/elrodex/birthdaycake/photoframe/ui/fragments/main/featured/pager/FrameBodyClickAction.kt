@@ -13,7 +13,7 @@ import com.elrodex.birthdaycake.myassets.helpers.createPreRewardedDialog
 import com.elrodex.birthdaycake.myassets.helpers.enums.AdTag
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoframe.NavGraphMainDirections
-import com.elrodex.birthdaycake.photoframe.helpers.printLog
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 import com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.FeaturedFragmentDirections
 
@@ -35,14 +35,13 @@ class FrameBodyClickAction(
                 val canceledMessage = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category)
                 val preRewardedMessage = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp)
                 // The dialog is stored on the fragment before show() is called. Confirming hands
-                // the same body to PreRewardedDialogConfirm, so the editor choice is made there
+                // the same body to RewardedInterstitialAction, so the editor choice is made there
                 // and not here.
-                fragment.preRewardedDialog = createPreRewardedDialog(
-                    mActivity = fragment.mActivity,
-                    dialogHeader = canceledMessage,
-                    dialogMessage = preRewardedMessage,
-                    confirmNegativeAction = PreRewardedDialogConfirm(fragment, body),
-                    negativeAction = PreRewardedDialogCancel(fragment)
+                fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(
+                    title = canceledMessage,
+                    description = preRewardedMessage,
+                    action = RewardedInterstitialAction(fragment, body),
+                    goProAction = PurchaseProAction(fragment)
                 )
                 fragment.preRewardedDialog?.show()
             } else {
@@ -80,10 +79,10 @@ class FrameBodyClickAction(
                     )
                 )
             } else if (body.editor?.contains("TOC") == true) {
-                // For TOC, navigation happens inside TocInterstitialAction after the interstitial
+                // For TOC, navigation happens inside AppLovinInterstitialAction after the interstitial
                 // callback.
                 fragment.mActivity.showInterstitial(
-                    function = TocInterstitialAction(body,fragment),)
+                    onShowAdCompletedAction = AppLovinInterstitialAction(body,fragment),)
             } else if (body.editor?.contains("Greet") == true) {
                 // The Greet flow chains ads. If the AdMob callback reports true, the AppLovin
                 // interstitial runs next. If that also reports true, navigation is postponed into

@@ -1,6 +1,6 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
 
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.inapp.helpers.Constants
 import com.elrodex.birthdaycake.photoframe.MyApp
 

@@ -9,9 +9,8 @@ internal class RewardedInterstitialAction(
 ) : () -> Unit {
     override fun invoke() {
         // The ad settings keep their defaults; only the two callbacks are passed
-        showRewardedInterstitial(
-            fragment.activity,
-            onRewarded = RewardedInterstitialNavigation(fragment, frame)
+        fragment.activity.showRewardedInterstitial(
+            onShowAdCompletedAction = RewardedInterstitialNavigation(fragment, frame)
         ) {
             // The second callback never navigates. It only shows the check-internet dialog, and
             // that call checks the lifecycle again.

@@ -1,12 +1,12 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.pager
 
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.slideshow.activity.model.EditorType
 import com.google.gson.Gson
 import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoframe.NavGraphMainDirections
-import com.elrodex.birthdaycake.photoframe.helpers.printLog
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
 import com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.FeaturedFragmentDirections
 
 /**

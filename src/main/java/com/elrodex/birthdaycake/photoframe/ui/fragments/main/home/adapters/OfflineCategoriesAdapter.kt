@@ -168,7 +168,7 @@ class OfflineCategoriesAdapter(
         if (isNew) {
             // An ad slot is appended at the end only with at least 3 entries, network access and
             // no pro version. For example, [A, B, C] becomes [A, B, C, null], which is four rows.
-            if (temp.size >= 3 && isNetworkAvailable(fragmentActivity) && !AdmobApplicationClass.isProVersion) {
+            if (temp.size >= 3 && fragmentActivity.isNetworkAvailable() && !AdmobApplicationClass.isProVersion) {
                 temp.add(null)
             }
             dataList = temp
