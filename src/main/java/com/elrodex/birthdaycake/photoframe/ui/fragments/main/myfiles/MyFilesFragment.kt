@@ -117,7 +117,7 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
     }
 
     override fun onPause() {
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
         Log.e("Ferrin","MyFileFragment OnPause")
         job?.cancel()
         super.onPause()
@@ -136,11 +136,11 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
         try {
             // The banner shows only when hideAd is false and the user is not pro; every other case
             // hides the container.
-            viewModel.setAdVisibilityAction { hideAd ->
+            viewModel.adVisibilityAction = { hideAd ->
                 _binding?.bannerContainer?.let { isLoaded ->
                     if (!hideAd) {
                         if (!AdmobApplicationClass.isProVersion) {
-                            onResumeBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+                            activity.onResumeBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
                             isLoaded.show()
                         } else {
                             isLoaded.hide()
@@ -160,7 +160,7 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
                     }
                     AdmobApplicationClass.isProVersion = isPro
                     if (!isPro) {
-                        showAdaptiveBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+                        activity.showAdaptiveBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
                     }
                 }
             }

@@ -80,10 +80,9 @@ class MyFilesAdapter(
             // Native ad is shown on the main thread inside the ad row
             CoroutineScope(Dispatchers.Main).launch {
                 with(binding) {
-                    showRecyclerViewNative(
-                        fragmentActivity,
-                        AdmobApplicationClass.nativeAd,
-                        R.layout.ad_large_native_avd_meta_id_native_layout,
+                    fragmentActivity.showRecyclerViewNative(
+                        AdmobApplicationClass.getNativeAd(),
+                        com.example.gallery.R.layout.ad_large_native_avd_meta_id_native_layout,
                         containerNative,
                         adContainer,
                         shimmerViewContainer,

@@ -16,7 +16,7 @@ internal class InterstitialNavigationCallback(
 ) : (Boolean) -> Unit {
     /**
      * With allowed false the file opens at once; with true an interstitial is shown and
-     * MyFilesAdDismissedCallback handles navigation after dismissal.
+     * OnCreate2AdResultCallback handles navigation after dismissal.
      */
     override fun invoke(allowed: Boolean) {
         if (!allowed) {
@@ -43,10 +43,8 @@ internal class InterstitialNavigationCallback(
                 }
             }
         } else {
-            AppLovinShowInterstitial(
-                fragment.mActivity,
-                applovin = true,
-                onAdDismissedCallback = MyFilesAdDismissedCallback(
+            fragment.mActivity.AppLovinShowInterstitial(
+                onShowAdCompletedAction = OnCreate2AdResultCallback(
                     fragment = fragment,
                     file = file
                 )

@@ -25,7 +25,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.example.agecalculator.common.showToast
+import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.analytics.Constants
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
@@ -54,11 +54,11 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
     @set:Inject
     lateinit var firebase: FirebaseAnalyticsService
     private lateinit var mContext: Context
-    private lateinit var mActivity: AppCompatActivity
+    internal lateinit var mActivity: AppCompatActivity
     internal lateinit var navController: NavController
 
 
-    private var folderPosition: Int = 0
+    internal var folderPosition: Int = 0
 
     internal lateinit var myFilesAdapter: MyFilesAdapter
     private var loadingDialog: Dialog? = null
@@ -133,7 +133,7 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
         activity.showInterstitial(false, true) {
             // The read grant lets the viewer open a content URI it has no access to otherwise.
             startActivity(Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(item.uri, "image/*")
+                setDataAndType(Uri.parse(item.uri), "image/*")
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             })
         }
@@ -145,7 +145,7 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
         activity.showInterstitial(false, true) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/*"
-                putExtra(Intent.EXTRA_STREAM, item.uri)
+                putExtra(Intent.EXTRA_STREAM, Uri.parse(item.uri))
                 // Without the read grant the receiving app cannot open the shared URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
@@ -156,10 +156,9 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
     private val onAppImageDeleteClick: (item: File) -> Unit = { item ->
         firebase.pushEvent(NewEventKeys.MY_WORK_SCREEN_DELETE_BTN)
         lifecycleScope.launch {
-            // Stored before the attempt so the result callback can retry the same item if a
-            // permission prompt is needed.
-            deletedImageUri = item.uri
-            deleteUriFromExternalStorage(item.uri)
+            // Also stored so the result callback can retry the same item if a permission prompt
+            // is needed.
+            deleteFileUri(item)
 
         }
     }
@@ -285,8 +284,8 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
     override fun onResume() {
         super.onResume()
 
-        // A null index, or any index other than 0 or 1, loads photos.
-        viewModel1.currentIndexOfViewPager.value?.let { index ->
+        // Each page reloads its own folder: 0 photos, 1 slideshow videos; any other loads photos.
+        folderPosition.let { index ->
             when (index) {
                 0 -> {
                     Log.e("Jordan", "getAllPhotos in on Resume")
@@ -300,7 +299,7 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
 
                 else -> viewModel.getAllPhotos()
             }
-        } ?: viewModel.getAllPhotos()
+        }
 
     }
 
@@ -312,35 +311,19 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
     //------------------------------------------------------------------Observer Initializer Methods-------------------------------------------------------------------
 
     private fun initObservers(binding: FragmentMyFilesContentBinding) {
-        // Index 0 binds the photo list and index 1 the slideshow videos; other indexes attach
-        // nothing. An empty result shows the try-now image.
-        viewModel1.currentIndexOfViewPager.observe(viewLifecycleOwner) {
-            when (it) {
-                0 -> {
-                    viewModel.myAppImages.observe(viewLifecycleOwner) { response ->
-                        if (response is Response.Success) {
-                            val files = response.data.orEmpty()
-                            binding.tryNowIv.isVisible = files.isEmpty()
-                            myFilesAdapter.updateList(files)
-                        }
-                    }
-                }
-
-                1 -> {
-                    viewModel.videos.observe(viewLifecycleOwner) { response ->
-                        if (response is Response.Success) {
-                            val videos = response.data.orEmpty()
-                            binding.tryNowIv.isVisible = videos.isEmpty()
-                            myFilesAdapter.updateList(videos)
-                        }
-                    }
-                }
-
+        // Page 0 binds the app's photos and page 1 the slideshow videos, each page its own
+        // folder. An empty result shows the try-now image.
+        when (folderPosition) {
+            0 -> {
+                viewModel.getMyAppImages().observe(viewLifecycleOwner, MyFilesResponseObserver(this, binding))
             }
-        }
-        // fakeCall sets the placeholder's visibility directly, apart from the list results.
-        viewModel.fakeCall.observe(viewLifecycleOwner) { isEmpty ->
-            binding.tryNowIv.isVisible = isEmpty
+
+            1 -> {
+                // fakeCall flips when there is no slideshow folder yet: the empty state shows.
+                viewModel.fakeCall.observe(viewLifecycleOwner, InitObserversLambda(binding))
+                viewModel.getVideos().observe(viewLifecycleOwner, MyFilesVideosObserver(this, binding))
+            }
+
         }
 
     }
@@ -358,23 +341,23 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
                 // implement Permissions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (mActivity as Permissions).checkAndRequestPermissions(
-                        Manifest.permission.READ_MEDIA_IMAGES,
-                        Manifest.permission.READ_MEDIA_VIDEO,
-                        success = {
+                        arrayOf(Manifest.permission.READ_MEDIA_IMAGES,
+                        Manifest.permission.READ_MEDIA_VIDEO),
+                        action = {
                             navController.navigateUp()
                         },
-                        failure = {
+                        declineAction = {
                             showToasts(mContext, "Permission denied")
                         }
                     )
                 } else {
                     (mActivity as Permissions).checkAndRequestPermissions(
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        success = {
+                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        action = {
                             navController.navigateUp()
                         },
-                        failure = {
+                        declineAction = {
                             showToasts(mContext, "Permission denied")
                         }
                     )

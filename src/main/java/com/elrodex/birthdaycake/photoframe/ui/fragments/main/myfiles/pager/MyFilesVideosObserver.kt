@@ -10,8 +10,8 @@ import com.elrodex.birthdaycake.photoframe.databinding.FragmentMyFilesContentBin
 /**
  * Drives the video tab. Every branch does nothing unless folderPosition is 1.
  */
-internal class MyFilesVideosObserver(private val fragment: MyFilesContentFragment, private val binding: FragmentMyFilesContentBinding) : (Response<List<Video?>?>) -> Unit {
-    override fun invoke(response: Response<List<Video?>?>) {
+internal class MyFilesVideosObserver(private val fragment: MyFilesContentFragment, private val binding: FragmentMyFilesContentBinding) : (Response<List<Video>>) -> Unit {
+    override fun invoke(response: Response<List<Video>>) {
         Log.e("Robin", "Videos observe called")
         when (response) {
             is Response.Loading -> {

@@ -46,9 +46,7 @@ internal class OnCreate2AdShownCallback(
             }
         } else {
             // Show an AppLovin interstitial first; its result decides what follows.
-            fragment.mActivity.AppLovinShowInterstitial(
-                isInterstitialExist = true,
-            ) { result ->
+            fragment.mActivity.AppLovinShowInterstitial { result ->
                 OnCreate2AdResultCallback(fragment, file).invoke(result)
             }
         }
