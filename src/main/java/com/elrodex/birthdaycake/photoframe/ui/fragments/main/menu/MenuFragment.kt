@@ -98,21 +98,21 @@ class MenuFragment : Hilt_MenuFragment() {
 
         // Initialize the dialog
         feedbackDialog = mActivity.createFeedbackDialog(
-            feedbackText = feedbackText,
-            feedbackImage = feedbackImage,
-            onSendButtonClicked = { feedbackMessage, _ ->
+            text = feedbackText,
+            image = feedbackImage,
+            onClickAction = { feedbackMessage, _ ->
                 feedbackText = feedbackMessage
                 // Send feedback with image if available
                 if (feedbackImage != null) {
                     // feedbackText is replaced by the typed message first; a null message is sent
                     // as an empty string.
-                    feedbackEmail(mActivity, "feedback@support.example", feedbackText?:"", feedbackImage!!)
+                    mActivity.feedbackEmail("feedback@support.example", feedbackText?:"", feedbackImage!!)
                 } else {
-                    feedbackEmail(mActivity, "feedback@support.example", feedbackText?:"")
+                    mActivity.feedbackEmail("feedback@support.example", feedbackText?:"")
                 }
 
             },
-            onSelectImageClicked = {
+            selectImage = {
                 val photoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 galleryPicker.launch(photoIntent)
             }
@@ -213,12 +213,12 @@ class MenuFragment : Hilt_MenuFragment() {
             dismiss()
             // Closing returns the bottom navigation to HOME. onDestroyView does the same for any
             // other exit path.
-            mainViewModel.bottomNav = BottomNav.HOME
+            mainViewModel.setBottomNav(BottomNav.HOME)
         }
         binding.privacyPolicyTv.setOnClickListener {
             checkAndUpdateClickCount()
             firebase.pushEvent(NewEventKeys.MENU_PRIVACY_BTN, null)
-            privacyPolicy(mActivity)
+            mActivity.privacyPolicy()
         }
         binding.feedbackTv.setOnClickListener {
             checkAndUpdateClickCount()
@@ -230,12 +230,12 @@ class MenuFragment : Hilt_MenuFragment() {
         binding.shareTv.setOnClickListener {
             checkAndUpdateClickCount()
             firebase.pushEvent(NewEventKeys.MENU_SHARE_BTN, null)
-            shareApp(mActivity,getString(R.string.app_name))
+            mActivity.shareApp(getString(R.string.app_name))
         }
         binding.rateUsTv.setOnClickListener {
             checkAndUpdateClickCount()
             firebase.pushEvent(NewEventKeys.MENU_RATE_BTN, null)
-            rateUs(mActivity)
+            mActivity.rateUs()
         }
 
     }
@@ -244,7 +244,7 @@ class MenuFragment : Hilt_MenuFragment() {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not retained.
         _binding = null
-        mainViewModel.bottomNav = BottomNav.HOME
+        mainViewModel.setBottomNav(BottomNav.HOME)
     }
     /**
      * Registered as a property initializer so it exists before the fragment reaches STARTED, which
@@ -260,7 +260,7 @@ class MenuFragment : Hilt_MenuFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // A null uri yields a null file, which clears any previously picked image.
-                    val file = uri?.let { fileFromContentUri(it, mActivity) }
+                    val file = uri?.let { it.fileFromContentUri(mActivity) }
 
                     withContext(Dispatchers.Main) {
                         // The picked file is stored only while the activity is alive. Otherwise

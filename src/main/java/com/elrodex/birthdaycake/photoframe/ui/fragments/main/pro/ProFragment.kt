@@ -160,7 +160,7 @@ class ProFragment : Hilt_ProFragment() {
             spanTxt.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     checkAndUpdateClickCount()
-                    privacyPolicy(mActivity)
+                    mActivity.privacyPolicy()
                 }
             }, spanTxt.length - 14, spanTxt.length, 0)
             spanTxt.append(" and ")
