@@ -1,5 +1,7 @@
 package com.example.inapp.helpers
 
+import android.content.Context
+
 import androidx.lifecycle.MutableLiveData
 
 import com.android.billingclient.api.ProductDetails
@@ -17,6 +19,18 @@ object Constants {
      */
     fun isProVersion(): Boolean {
         return isProVersion.value ?: false
+    }
+
+    /**
+     * The diamonds the user holds (the collage editor spends one to save without the watermark),
+     * kept in the app's preferences.
+     */
+    fun getDiamondCount(context: Context): Int =
+        context.getSharedPreferences("in_app_purchase_diamonds", Context.MODE_PRIVATE).getInt("diamondCount", 0)
+
+    fun updateDiamondCount(context: Context, count: Int) {
+        context.getSharedPreferences("in_app_purchase_diamonds", Context.MODE_PRIVATE).edit()
+            .putInt("diamondCount", count).apply()
     }
 
     val SKU_LIST = listOf("monthly_subs", "one_year", "one_week")

@@ -39,6 +39,8 @@ object Constants {
     var crossPromo: List<CrossPromo>? = null
 
     var saveInProgress = false
+    // Read by the collage editor before it starts a save: while true, it starts none.
+    var collageEditorSaveInProgress = false
     var saveScreenCounter = 0
 
 

@@ -72,8 +72,7 @@ class CollageTemplateRV(
             binding.nativeContainer.hide()
             // With no activity the banner container is shown but no ad is requested.
             fragmentActivity?.let { fragmentActivity ->
-                onResumeOnBoardingBanner(
-                    fragmentActivity,
+                fragmentActivity.onResumeOnBoardingBanner(
                     AdsConfig(
                         fragmentActivity.getString(R.string.banner),
                         fragmentActivity.getString(R.string.large_banner_second_id),
@@ -126,9 +125,8 @@ class CollageTemplateRV(
         shimmerViewContainer: ShimmerFrameLayout
     ){
         bannerContainer.hide()
-        showRecyclerViewNative(
-            fragmentActivity,
-            AdmobApplicationClass.nativeAd,
+        fragmentActivity.showRecyclerViewNative(
+            AdmobApplicationClass.native,
             R.layout.featured_recycler_view_item_native_ad,
             nativeContainer,
             adContainer,

@@ -18,10 +18,10 @@ class BannerResumeCallback(
     override fun invoke() {
         Handler(Looper.getMainLooper()).postDelayed({
             fragment.visibleAd = false
-            fragment.resumable = true
+            fragment.isResumable = true
             // The flags are set before onResumeBanner is called.
             AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
-            onResumeBanner(fragment.activity,fragment.banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+            fragment.activity.onResumeBanner(fragment.banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
             // The shimmer placeholder is hidden once the container is shown.
             binding.smallBannerLayout.adContainer.show()
             binding.smallBannerLayout.shimmerViewContainer.hide()

@@ -95,7 +95,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
     internal lateinit var mContext: Context
     private var mFramePhotoLayout: FramePhotoLayout? = null
     private lateinit var discardDialog: Dialog
-    private var fileSavingDialog: Dialog? = null
+    internal var fileSavingDialog: Dialog? = null
     private var waterMarkEditorDialog: Dialog? = null
     private var checkInternetDialog: Dialog? = null
     internal var banner: Banner? = null
@@ -116,19 +116,19 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
+                mActivity.restartApp()
             } else {
                 showToast(mActivity, "check you internet connection")
             }
         }
         fileSavingDialog = createSavingDialog(mActivity, "Saving File...")
         // selectedImages arrives as a JSON list of File, parsed with Gson.
-        viewModel.initialImages = Gson().fromJson(
+        viewModel.setInitialImages(Gson().fromJson(
             args.selectedImages,
             object : TypeToken<List<File>>() {}.type
-        )
+        ))
 
         layoutViewModel.layoutSplitLimitSelected = args.splitCount
 
@@ -168,7 +168,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         if (!visibleAd) {
             val adContainer = binding.smallBannerLayout.adContainer
             val shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer
-            onResumeBanner(activity, banner, adContainer, shimmerViewContainer)
+            activity.onResumeBanner(banner, adContainer, shimmerViewContainer)
 
         }
     }
@@ -180,10 +180,10 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
      */
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
-        onPauseInterstitial(activity)
-        onPauseRewardedInterstitial(activity)
-        onPauseRewarded(activity)
+        activity.onPauseBanner(banner)
+        activity.onPauseInterstitial()
+        activity.onPauseRewardedInterstitial()
+        activity.onPauseRewarded()
         waterMarkEditorDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
@@ -212,13 +212,13 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         val banner = this.banner
         val adContainer = binding.smallBannerLayout.adContainer
         val shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer
-        showAdaptiveBanner(activity, banner, adContainer, shimmerViewContainer)
+        activity.showAdaptiveBanner(banner, adContainer, shimmerViewContainer)
         binding.homeUpBtn.isEnabled = true
         binding.saveBtn.isEnabled = true
         // Discard shows an interstitial and then navigates up. Cancel re-enables the buttons
         // disabled by homeUpBtn. The lookup goes through view?, so it does nothing once the view
         // is gone.
-        discardDialog = createDiscardDialog(mActivity, "Alert!", "Do You really want to leave.. note leaving this screen will discard changes...", "Discard", "Cancel", {
+        discardDialog = mActivity.createDiscardDialog("Alert!", "Do You really want to leave.. note leaving this screen will discard changes...", "Discard", "Cancel", {
             activity.showInterstitial {
                 findNavController().navigateUp()
             }
@@ -284,7 +284,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                     // A user who is not pro and has not yet removed the watermark spends one
                     // diamond if the count is above zero. With zero diamonds the watermark stays.
                     // The !! calls require both LiveData values to be set already.
-                    if (!viewModel.removedWaterMark && !com.example.inapp.helpers.Constants.isProVersion().value!!) {
+                    if (!viewModel.removedWaterMark && !com.example.inapp.helpers.Constants.isProVersion.value!!) {
                         if (viewModel.diamondCount.value!! > 0) {
                             viewModel.diamondCount.value =  viewModel.diamondCount.value!! - 1
                             com.example.inapp.helpers.Constants.updateDiamondCount(mActivity,  viewModel.diamondCount.value!!)
@@ -401,6 +401,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         // On a template switch, photo paths from the current template are gathered into
         // mSelectedPhotoPaths. They are then copied into the new template's slots in order.
         viewModel.templateItem.observe(viewLifecycleOwner) { template ->
+            if (template == null) return@observe
             viewModel.selectedTemplateItem?.let {
                 // Угасим все предыдущие рамки
                 it.selected = false
@@ -410,9 +411,8 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                     val path = item.imagePath
                     if (path?.isNotEmpty() == true) {
                         if (i < viewModel.mSelectedPhotoPaths.size) {
-                            // add(i, path) inserts at index i and shifts later entries right; it
-                            // does not replace them.
-                            viewModel.mSelectedPhotoPaths.add(i, path)
+                            // The path of slot i replaces the one kept at index i.
+                            viewModel.mSelectedPhotoPaths[i] = path
                         } else {
                             viewModel.mSelectedPhotoPaths.add(path)
                         }
@@ -435,7 +435,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                 }
 
                 viewModel.selectedTemplateItem = template
-                it.selected = true
+                template.selected = true
                 buildLayout(binding, template, true)
                 return@observe
             }
@@ -455,7 +455,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                     viewModel.optimizeImageStickerViewList()
                 } else {
                     val stickerView = StickerImageView(mContext)
-                    stickerView.setOnTouchPerformListener(stickerTouchListener(this, binding))
+                    stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
                     // Tags are built from the list size when the sticker is created. The tag
                     // lookups below return the last match if two stickers share a tag.
                     stickerView.tag = "DraggableViewGroup" + viewModel.imageStickerViewList.size.toString()
@@ -463,7 +463,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                         .with(mContext)
                         .asBitmap()
                         .load(it.file)
-                        .into(stickerTarget(this, stickerView, binding))
+                        .into(StickerBitmapTarget(this, stickerView, binding))
                 }
 
 
@@ -488,7 +488,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                     val isNew = viewModel.text == ""
                     if (isNew) {
                         val stickerView = StickerTextView(mContext)
-                        stickerView.setOnTouchPerformListener(textStickerTouchListener(this, binding))
+                        stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
                         stickerView.tag = "DraggableViewGroup" + viewModel.textStickerViewList.size.toString()
 
                         stickerView.tv_main?.let { mainTextView ->
@@ -549,7 +549,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
 
         viewModel.actionNavigate.observe(
             viewLifecycleOwner,
-            actionNavigateCallback(binding, this)
+            TextNavObserver(binding, this)
         )
         viewModel.actionProCall.observe(viewLifecycleOwner) {
             Log.e("DevLog", "StickerPRoCall-${it?.name}")
@@ -565,12 +565,12 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
 
                     else -> Unit
                 }
-                viewModel.actionProCall = null
+                viewModel.setActionProCall(null)
             }
 
         }
 
-        com.example.inapp.helpers.Constants.isProVersion().observe(viewLifecycleOwner, proVersionCallback(binding))
+        com.example.inapp.helpers.Constants.isProVersion.observe(viewLifecycleOwner, WaterMarkVisibilityObserver(binding))
     }
 
     /**
@@ -727,7 +727,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
     fun saveImageToStorage() {
         // The saving dialog is shown only when there is no network. It also needs the fragment
         // added and visible and the activity neither destroyed nor finishing.
-        if (!isNetworkAvailable(activity)) {
+        if (!activity.isNetworkAvailable()) {
             if (isAdded && isVisible) {
                 if (!mActivity.isDestroyed) {
                     if (!mActivity.isFinishing) {
@@ -739,7 +739,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         // Sticker handles are hidden first so they are not drawn into the captured bitmap.
         hideStickerControls(binding)
         val outputImage = createOutputImage()
-        viewModel.saveImageTemp(outputImage, saveImageCallback(outputImage, this))
+        viewModel.saveImageTemp(outputImage, SaveImageUriCallback(outputImage, this))
     }
 
     fun showAppOpenAd() {
@@ -757,7 +757,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
 
             Handler(Looper.getMainLooper()).postDelayed({
                 if (::mActivity.isInitialized) {
-                    showAppOpenNew(mActivity, appOpenAdCallback(this@CollageEditorFragment, this@apply))
+                    mActivity.showAppOpenNew(BannerResumeCallback(this@CollageEditorFragment, this@apply))
                 }
 
             }, 500)

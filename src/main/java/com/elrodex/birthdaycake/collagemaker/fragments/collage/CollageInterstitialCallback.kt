@@ -3,6 +3,7 @@ package com.elrodex.birthdaycake.collagemaker.fragments.collage
 import com.example.mobileads.crosspromo.helper.showInterstitialCrossPromo
 import com.example.mobileads.helper.AppLovinShowInterstitial
 import com.elrodex.birthdaycake.collagemaker.databinding.FragmentCollageEditorBinding
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -24,14 +25,14 @@ class CollageInterstitialCallback(private val fragment: CollageEditorFragment, p
                         // invokeOnCompletion also runs on failure or cancellation, so the button
                         // and sticker state are reset either way.
                         binding.saveBtn.isEnabled = true
-                        fragment.viewModel.stickerItem = null
-                        fragment.viewModel.stickerTextView = null
-                        fragment.viewModel.actionNavigation = null
+                        fragment.viewModel.setStickerItem(null)
+                        fragment.viewModel.setStickerTextView(null)
+                        fragment.viewModel.setActionNavigation(null)
                     }
                 }
             }
         } else {
-            fragment.mActivity.AppLovinShowInterstitial(showLoading = true) {
+            fragment.mActivity.AppLovinShowInterstitial(showSavingDialog = true) {
                 // False takes the same direct-save path as the no-ad branch.
                 if (!it){
                     if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
@@ -40,9 +41,9 @@ class CollageInterstitialCallback(private val fragment: CollageEditorFragment, p
                                 fragment.saveImageToStorage()
                             }.invokeOnCompletion {
                                 binding.saveBtn.isEnabled = true
-                                fragment.viewModel.stickerItem = null
-                                fragment.viewModel.stickerTextView = null
-                                fragment.viewModel.actionNavigation = null
+                                fragment.viewModel.setStickerItem(null)
+                                fragment.viewModel.setStickerTextView(null)
+                                fragment.viewModel.setActionNavigation(null)
                             }
                         }
                     }
@@ -57,9 +58,9 @@ class CollageInterstitialCallback(private val fragment: CollageEditorFragment, p
                                         fragment.saveImageToStorage()
                                     }.invokeOnCompletion {
                                         binding.saveBtn.isEnabled = true
-                                        fragment.viewModel.stickerItem = null
-                                        fragment.viewModel.stickerTextView = null
-                                        fragment.viewModel.actionNavigation = null
+                                        fragment.viewModel.setStickerItem(null)
+                                        fragment.viewModel.setStickerTextView(null)
+                                        fragment.viewModel.setActionNavigation(null)
                                     }
                                 }
                             }

@@ -86,8 +86,8 @@ class CollageViewModel @Inject constructor(
     private val _borderRadius = MutableLiveData<Int>(0)
     val borderRadius: LiveData<Int> get() = _borderRadius
 
-    private val _templateItem = MutableLiveData<TemplateItem>()
-    val templateItem: LiveData<TemplateItem> get() = _templateItem
+    private val _templateItem = MutableLiveData<TemplateItem?>()
+    val templateItem: LiveData<TemplateItem?> get() = _templateItem
     var selectedTemplateItem: TemplateItem? = null
     var lastTemplateItem: Int = 0
 
@@ -127,6 +127,21 @@ class CollageViewModel @Inject constructor(
     var lastBackground: Drawable? = null
 
     var lastSelectStickerCategory: Stickers? = null
+
+    /**
+     * The watermark flag that the editor, the save path and the tools all read: myassets
+     * Constants.removedWaterMark (which stays true while pro).
+     */
+    var removedWaterMark: Boolean
+        get() = Constants.removedWaterMark
+        set(value) {
+            Constants.removedWaterMark = value
+        }
+
+    /**
+     * Diamonds held; one spares a saved collage its watermark. Starts from the stored count.
+     */
+    val diamondCount = MutableLiveData(com.example.inapp.helpers.Constants.getDiamondCount(application))
 
     val selectedImages = ArrayList<File>()
 
@@ -176,6 +191,9 @@ class CollageViewModel @Inject constructor(
         mSpace = DEFAULT_SPACE
         mCorner = 0f
         lastBackground = null
+        // The border observers reapply mSpace and mCorner, so the collage shows the reset.
+        _borderWidth.postValue(0)
+        _borderRadius.postValue(0)
     }
 
     fun setTemplateItem(value: TemplateItem) {
@@ -297,7 +315,7 @@ class CollageViewModel @Inject constructor(
     }
 
     fun getAllStickers(): LiveData<Response<List<Stickers>>> {
-        return networkCallRepo.getAllStickers()
+        return networkCallRepo.allStickers
     }
 
     /**
@@ -384,6 +402,10 @@ class CollageViewModel @Inject constructor(
         _actionProCall.postValue(nav)
     }
 
+    fun upDateRemovedWaterMarkStatus(status: Boolean) {
+        removedWaterMark = status
+    }
+
     fun saveImage(bitmap: Bitmap, childFolderName: String, saveCompleted: (Uri?) -> Unit) {
         var uri: Uri? = null
         viewModelScope.launch {
@@ -453,6 +475,35 @@ class CollageViewModel @Inject constructor(
     fun resetVariables(){
 
         onCleared()
+    }
+
+    /**
+     * Puts the collage state back to its start (resetVariables calls it when the layouts screen
+     * opens, as this activity-scoped model outlives each collage), so a new collage gets none of
+     * the previous one's photos, template, stickers, text or tools.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        text = ""
+        notInProgress = true
+        openTextScreen = true
+        resetAllTools()
+        mSelectedPhotoPaths.clear()
+        backgroundImageBitmap = null
+        selectedTemplateItem = null
+        lastTemplateItem = 0
+        addStickers = false
+        textStickerViewList.clear()
+        imageStickerViewList.clear()
+        selectedImages.clear()
+        _background.value = null
+        _borderWidth.value = 0
+        _borderRadius.value = 0
+        _templateItem.value = null
+        _sticker.value = null
+        _textStickerView.value = null
+        _actionNavigate.value = null
+        _actionProCall.value = null
     }
 
     fun alpha(progress: Int): Int{

@@ -22,7 +22,7 @@ class CrossPromoCallback(private val fragment: CollageEditorFragment) : (Boolean
             // otherwise nothing happens.
             if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
                 fragment.viewModel.setActionNavigation(null)
-                fragment.viewModel.setAddStickers(false)
+                fragment.viewModel.addStickers = false
                 // Clears all activity-scoped view models before leaving the editor, after the
                 // resets above.
                 fragment.mActivity.viewModelStore.clear()
@@ -47,7 +47,7 @@ class CrossPromoCallback(private val fragment: CollageEditorFragment) : (Boolean
                 try {
                     if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
                         fragment.viewModel.setActionNavigation(null)
-                        fragment.viewModel.setAddStickers(false)
+                        fragment.viewModel.addStickers = false
 
                         fragment.mActivity.viewModelStore.clear()
                         try {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 class InitViewsAdCallback(private val fragment: CollageEditorFragment) : (Boolean) -> Unit{
     override fun invoke(back: Boolean) {
         if (back) {
-            AppLovinShowInterstitial(fragment.mActivity) { interstitial ->
+            fragment.mActivity.AppLovinShowInterstitial { interstitial ->
                 if (!interstitial) {
                     // Skips navigation once the fragment is detached or hidden, or the activity is
                     // going away.
                     if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
-                        fragment.viewModel.actionNavigation = null
+                        fragment.viewModel.setActionNavigation(null)
                         fragment.viewModel.addStickers = false
                         // Clears every ViewModel in the activity store, so the home screen starts
                         // without collage state.
@@ -45,7 +45,7 @@ class InitViewsAdCallback(private val fragment: CollageEditorFragment) : (Boolea
         } else {
             // Same exit sequence as the ad branch; keep the two in step.
             if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
-                fragment.viewModel.actionNavigation = null
+                fragment.viewModel.setActionNavigation(null)
                 fragment.viewModel.addStickers = false
                 fragment.mActivity.viewModelStore.clear()
                 try {

@@ -12,3 +12,21 @@ suspend fun restartAppAfterError(context: Context) {
     delay(1000)
     context.restartApp()
 }
+
+/**
+ * Callers launch this in the fragment's lifecycleScope from the navigation error handlers.
+ */
+suspend fun restartAppAfterError(fragment: CollageEditorFragment) {
+    // Tell the user, then restart the app after a short delay
+    fragment.mContext.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
+
+    // Restart the app
+
+    delay(
+        1000
+    )
+
+    // If the scope is cancelled during the delay, this line is never reached and no restart
+    // happens.
+    fragment.mContext.restartApp()
+}

@@ -11,5 +11,5 @@ import kotlinx.coroutines.delay
 suspend fun CollageEditorFragment.restartAppAfterFailureFromAd() {
     mContext.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
     delay(1000)
-    restartApp(this.mContext)
+    this.mContext.restartApp()
 }

@@ -2,6 +2,7 @@ package com.elrodex.birthdaycake.collagemaker.fragments.collage
 
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.drawToBitmap
 import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.elrodex.birthdaycake.myassets.helpers.enums.Folders
@@ -22,11 +23,11 @@ class SaveImageUriCallback(
                 // first.
                 if (fragment.binding.waterMarkIv.isLaidOut && fragment.binding.waterMarkIv.width != 0 && fragment.binding.waterMarkIv.height != 0) {
                     val v = fragment.binding.waterMarkIv
-                    if (v.isLaidOut && !v.isLayoutRequested) {
-                        finalBitmap.element = fragment.viewModel.mark(bitmap, v.drawToBitmap())
-                    } else {
-                        v.addOnLayoutChangeListener(OnLayoutBitmapListener(finalBitmap, fragment, bitmap))
-                    }
+                    // A pending layout does not wait: the view is drawn at the size it has.
+                    finalBitmap.element = fragment.viewModel.mark(bitmap, v.drawToBitmap())
+                } else {
+                    // With no size to draw the view at, the mark is drawn from its image.
+                    finalBitmap.element = fragment.viewModel.mark(bitmap, fragment.binding.waterMarkIv.drawable.toBitmap())
                 }
 
             } catch (e: Exception) {
@@ -34,7 +35,6 @@ class SaveImageUriCallback(
             }
         }
         val element: Bitmap? = finalBitmap.element
-        // Stays null when the watermark view had no size, so no save starts.
         if (element != null) {
             fragment.viewModel.saveImage(element, Folders.COLLAGE.name,
                 SaveImageResultCallback(fragment,uri)

@@ -41,7 +41,7 @@ class TextNavObserver(
                 // is dropped silently.
                 if (fragment.viewModel.notInProgress) {
                     try {
-                        fragment.childNavController.navigate(
+                        fragment.childNavController?.navigate(
                             CollageEditorNavGraphDirections.actionGlobalTypeFragment1()
                         )
                     } catch (e: TransactionTooLargeException) {
@@ -56,7 +56,7 @@ class TextNavObserver(
 
             TextNav.FONT_STYLE -> {
                 try {
-                    fragment.childNavController.navigate(
+                    fragment.childNavController?.navigate(
                         CollageEditorNavGraphDirections.actionGlobalFontFragment1()
                     )
                 } catch (e: TransactionTooLargeException) {
@@ -68,7 +68,7 @@ class TextNavObserver(
 
             TextNav.FONT_COLOR -> {
                 try {
-                    fragment.childNavController.navigate(
+                    fragment.childNavController?.navigate(
                         CollageEditorNavGraphDirections.actionGlobalColorFragment1()
                     )
                 } catch (e: TransactionTooLargeException) {
@@ -80,7 +80,7 @@ class TextNavObserver(
 
             TextNav.BG_COLOR -> {
                 try {
-                    fragment.childNavController.navigate(
+                    fragment.childNavController?.navigate(
                         CollageEditorNavGraphDirections.actionGlobalBGFragment1()
                     )
                 } catch (e: TransactionTooLargeException) {
@@ -96,7 +96,7 @@ class TextNavObserver(
                     // is already set when it starts.
                     fragment.viewModel.text = ""
                     fragment.viewModel.openTextScreen = true
-                    fragment.childNavController.navigate(
+                    fragment.childNavController?.navigate(
                         CollageEditorNavGraphDirections.actionGlobalTextFragment1()
                     )
                 } catch (e: TransactionTooLargeException) {
@@ -110,7 +110,7 @@ class TextNavObserver(
                 try {
                     // REPLACE leaves the editor through the outer navController, unlike the other
                     // branches, which swap the child graph.
-                    fragment.viewModel.actionNavigation = null
+                    fragment.viewModel.setActionNavigation(null)
                     fragment.viewModel.addStickers = true
                     // The collage type, split limit and current selected images are passed
                     // through, with an empty FrameBody.
@@ -133,7 +133,7 @@ class TextNavObserver(
             else -> {
                 // Null emissions land here too, so null shows the default collage screen.
                 try {
-                    fragment.childNavController.navigate(
+                    fragment.childNavController?.navigate(
                         CollageEditorNavGraphDirections.actionGlobalCollageFragment()
                     )
                 } catch (e: TransactionTooLargeException) {

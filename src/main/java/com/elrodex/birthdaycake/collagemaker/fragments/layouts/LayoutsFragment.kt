@@ -73,7 +73,7 @@ class LayoutsFragment () : Hilt_LayoutsFragment() {
             LayoutCatRV(arrayListOf(2, 3, 4, 5, 6, 7, 8, 9, 10)) { position ->
                 Log.e("Marlow", "Collage Cat Click")
                 // The page switch runs only in the ad callback and jumps without animation.
-                activity?.checkAndShowFullScreenAd(delay = 0L) {
+                activity?.checkAndShowFullScreenAd(waitingTime = 0L) {
                     binding.collageSplitterVp.setCurrentItem(position, false)
                 }
             }

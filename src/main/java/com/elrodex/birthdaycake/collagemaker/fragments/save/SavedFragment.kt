@@ -136,7 +136,7 @@ class SavedFragment : Hilt_SavedFragment() {
         // count is odd, so visits 1, 3, 5 qualify and 2, 4 do not.
         Constants.saveScreenCounter += 1
 
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
+        checkInternetDialog = mActivity.createCheckInternetDialog {
             if (mActivity.isNetworkAvailable()) {
                 mActivity.restartApp()
             } else {
@@ -144,7 +144,7 @@ class SavedFragment : Hilt_SavedFragment() {
             }
         }
 
-        rateUsDialog = createRateDialog(mActivity) { rate ->
+        rateUsDialog = mActivity.createRateDialog { rate ->
             viewModel.dismissRateUsDialog()
             // A rating of 4 or more sends the user to rate the app; anything lower opens the
             // feedback dialog instead.
@@ -158,11 +158,10 @@ class SavedFragment : Hilt_SavedFragment() {
         // feedbackText and feedbackImage are still null here. The gallery result later pushes the
         // picked values in through updateDialogContent. rateUsDialog reads feedbackDialog only
         // when a rating arrives, so this dialog may be created after it.
-        feedbackDialog = createFeedbackDialog(
-            mActivity = mActivity,
-            feedbackText = feedbackText,
-            feedbackImage = feedbackImage,
-            onEmailClick = { feedback, _ ->
+        feedbackDialog = mActivity.createFeedbackDialog(
+            text = feedbackText,
+            image = feedbackImage,
+            onClickAction = { feedback, _ ->
                 feedbackText = feedback
                 val helpEmail = "help@mail.example"
 
@@ -174,7 +173,7 @@ class SavedFragment : Hilt_SavedFragment() {
                     mActivity.feedbackEmail(helpEmail, feedbackText ?: "")
                 }
             },
-            onSelectFileClick = {
+            selectImage = {
                 try {
                     val pickPhoto =
                         Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -245,6 +244,10 @@ class SavedFragment : Hilt_SavedFragment() {
 
                 else -> {}
             }
+            // The tapped app is offered the saved image through the share sheet.
+            waterMarkUri?.let { imageUri ->
+                shareImageWithSocialMediaApp(mActivity, imageUri)
+            }
         }
         savingDialog = mActivity.createSavingDialog("Saving File...")
     }
@@ -304,8 +307,7 @@ class SavedFragment : Hilt_SavedFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity as Activity,
+        (activity as Activity).onResumeBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -314,10 +316,10 @@ class SavedFragment : Hilt_SavedFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity as Activity, banner)
-        onPauseRewarded(activity as Activity)
-        onPauseInterstitial(activity as Activity)
-        onPauseRewardedInterstitial(activity as Activity)
+        (activity as Activity).onPauseBanner(banner)
+        (activity as Activity).onPauseRewarded()
+        (activity as Activity).onPauseInterstitial()
+        (activity as Activity).onPauseRewardedInterstitial()
         // Only these three dialogs are closed on pause; the feedback and rate-us dialogs stay as
         // they are.
         if (savingDialog.isShowing) savingDialog.dismiss()
@@ -331,8 +333,7 @@ class SavedFragment : Hilt_SavedFragment() {
         binding.apply {
             mActivity.let {
                 banner = Banner()
-                showAdaptiveBanner(
-                    it,
+                it.showAdaptiveBanner(
                     banner,
                     smallBannerLayout.adContainer,
                     smallBannerLayout.shimmerViewContainer
@@ -342,7 +343,7 @@ class SavedFragment : Hilt_SavedFragment() {
             // A null value counts as false. The 3-second delay runs in the fragment's
             // lifecycleScope, and the dialog is not shown a second time if already open.
             viewModel.showRateUsDialog.observe(viewLifecycleOwner) { isTrue ->
-                if (isTrue != true || !isOdd(Constants.saveScreenCounter)) return@observe
+                if (isTrue != true || !Constants.saveScreenCounter.isOdd()) return@observe
                 lifecycleScope.launch {
                     delay(3.seconds)
                     firebase.pushEvent(NewEventKeys.SHARE_SCREEN_FEEDBACK_PANEL, null)
@@ -394,6 +395,8 @@ class SavedFragment : Hilt_SavedFragment() {
                 saveToGalleryContainer.setOnClickListener {
                     firebase.pushEvent(NewEventKeys.SHARE_SCREEN_REMOVE_WATERMARK_BTN, EditorType.COLLAGE.name)
                     try {
+                        // Once pro is bought, the isPro observer saves a clean copy.
+                        proClick = true
                         // Navigation failures are swallowed; the tap then only logs the event.
                         val uri = "PhotoOnCake://ProFragment/false/false".toUri()
                         val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(uri).build()
@@ -428,10 +431,9 @@ class SavedFragment : Hilt_SavedFragment() {
                         ) { uri ->
                             if (!isAdded || !isVisible || mActivity.isDestroyed || mActivity.isFinishing) return@saveImage
                             if (savingDialog.isShowing) savingDialog.dismiss()
-                            mContext.showToast(message = "WaterMark Removed and Saved")
-                            // Later code sees the new saved image, while sharing keeps using
-                            // waterMarkUri.
-                            imageUri = uri
+                            mContext.showToast(msg = "WaterMark Removed and Saved")
+                            // Sharing now sends the clean copy.
+                            waterMarkUri = uri
                             // Inside binding.apply the name binding means the parameter, so the
                             // fragment's own binding is named explicitly. The guard above makes
                             // sure the view still exists.
@@ -490,10 +492,10 @@ class SavedFragment : Hilt_SavedFragment() {
     private fun initRecyclerView(binding: FragmentSavedBinding) {
         crossPromoAppsRV = CrossPromoAppsRV(
             firebase = firebase,
-            panelName = PanelConstants.SAVE_PANEL.lowercase(),
+            placement = PanelConstants.SAVE_PANEL.lowercase(),
             appName = getString(R.string.app_name),
-            items = mutableListOf(),
-            onItemClick = { currentLink ->
+            dataList = mutableListOf(),
+            onCLick = { currentLink ->
                 if (currentLink.isBlank().not()) {
                     // Blank links are ignored, so a tap on such an item does nothing.
                     openUrl(mActivity, currentLink.toUri())

@@ -54,7 +54,7 @@ class FrameFragment : Fragment() {
                         // A tap previews the template at once through viewModel.templateItem, but
                         // the position is only kept locally until Done commits it.
                         selectedTemplatePosition = position
-                        viewModel.templateItem = templateItem
+                        viewModel.setTemplateItem(templateItem)
                     } catch (e: Exception) {
                         // Logged rather than thrown, so a bad preview path cannot crash the tap.
                         printLog(e.message.toString())
@@ -91,9 +91,9 @@ class FrameFragment : Fragment() {
             try {
                 // Restores the last committed template. Example: committed 2, tapped 5, Cancel
                 // puts item 2 back.
-                viewModel.templateItem =
+                viewModel.setTemplateItem(
                     layoutViewModel.getTemplates(layoutViewModel.layoutSplitLimitSelected)!!
-                        .get(viewModel.lastTemplateItem)
+                        .get(viewModel.lastTemplateItem))
                 navController.navigateUp()
             } catch (e: Exception) {
                 // A null list or out-of-range index lands here, and then navigateUp is skipped.

@@ -74,9 +74,9 @@ class CollageFragment: Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        onPauseInterstitial(activity)
-        onPauseRewarded(activity)
-        onPauseRewardedInterstitial(activity = activity)
+        activity.onPauseInterstitial()
+        activity.onPauseRewarded()
+        activity.onPauseRewardedInterstitial()
     }
 
     private fun initViews(binding: FragmentCollageBinding) {
@@ -89,7 +89,7 @@ class CollageFragment: Fragment() {
                 try {
                     // The gallery flag is set before REPLACE is posted, so anything reacting to
                     // the action already sees replace mode switched on.
-                    GalleryFragment.setNavigateReplaceOfGalleryForCollageMaker(true)
+                    GalleryFragment.navigateReplaceOfGalleryForCollageMaker = true
                     viewModel.setActionNavigation(TextNav.REPLACE)
                 }catch (e:Exception){
                     printLog(this@CollageFragment,e.message.toString())

@@ -70,8 +70,8 @@ class StickerFragment : Hilt_StickerFragment() {
         super.onCreate(savedInstanceState)
         navController = findNavController()
 
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
                 mActivity.restartApp()
             } else {
                 mActivity.showToast("check you internet connection")
@@ -82,7 +82,7 @@ class StickerFragment : Hilt_StickerFragment() {
         // them.
         stickerHeaderAdapter = StickerHeaderRV(mActivity, mutableListOf()) {
             binding.stickersRv.scrollToPosition(0)
-            viewModel.setLastSelectStickerCategory(it)
+            viewModel.lastSelectStickerCategory = it
             it.items?.let { it1 ->
                 binding.stickersRv.post {
                     stickerBodyAdapter.updateDataList(it1)
@@ -214,8 +214,8 @@ class StickerFragment : Hilt_StickerFragment() {
                         }
                     }
                     activity.showRewardedInterstitial(
-                        successBlock = ::successBlock,
-                        failBlock = ::failBlock
+                        onShowAdCompletedAction = ::successBlock,
+                        onFailedAdAction = ::failBlock
                     )
                 },
                 {
@@ -282,9 +282,9 @@ class StickerFragment : Hilt_StickerFragment() {
     private fun initObserver(binding: FragmentStickerBinding) {
         // Connectivity is checked once, when the view is created. Online loads categories with
         // headers; offline fills only the body list and keeps both banners hidden.
-        if (isNetworkAvailable(mActivity)) {
+        if (mActivity.isNetworkAvailable()) {
 
-            viewModel.allStickers.observe(viewLifecycleOwner) {
+            viewModel.getAllStickers().observe(viewLifecycleOwner) {
                 when (it) {
                     is Response.Loading -> {
                     }
@@ -296,7 +296,7 @@ class StickerFragment : Hilt_StickerFragment() {
                             // IndexOutOfBoundsException here. The first category is preselected to
                             // match the list shown.
                             it1[0].items?.let { items ->
-                                viewModel.setLastSelectStickerCategory(it1[0])
+                                viewModel.lastSelectStickerCategory = it1[0]
                                 binding.stickersRv.post { stickerBodyAdapter.updateDataList(items) }
                             }
                             if (!AdmobApplicationClass.isProVersion) {
@@ -323,7 +323,7 @@ class StickerFragment : Hilt_StickerFragment() {
                 }
             }
         } else {
-            viewModel.stickers.observe(viewLifecycleOwner) {
+            viewModel.getStickers().observe(viewLifecycleOwner) {
                 binding.watchAdContainer.hide()
                 binding.purchaseAppContainer.hide()
                 when (it) {

@@ -47,7 +47,7 @@ class TextFragment : Hilt_TextFragment() {
         super.onCreate(savedInstanceState)
         // Needs the fragment to sit inside a NavHost, otherwise findNavController throws.
         navController = findNavController()
-        viewModel.setNotInProgress(true)
+        viewModel.notInProgress = true
     }
 
     override fun onCreateView(
@@ -76,9 +76,9 @@ class TextFragment : Hilt_TextFragment() {
     override fun onPause() {
         super.onPause()
         // Pauses every ad format while this screen is hidden.
-        onPauseInterstitial(activity)
-        onPauseRewarded(activity)
-        onPauseRewardedInterstitial(activity)
+        activity.onPauseInterstitial()
+        activity.onPauseRewarded()
+        activity.onPauseRewardedInterstitial()
     }
 
 

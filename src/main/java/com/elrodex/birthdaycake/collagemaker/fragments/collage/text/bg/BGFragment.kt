@@ -68,9 +68,9 @@ class BGFragment : Hilt_BGFragment() {
         super.onPause()
         // Each time this screen pauses, the host activity is passed to the ad helpers for
         // interstitial, rewarded and rewarded-interstitial ads.
-        onPauseInterstitial(activity as Activity)
-        onPauseRewarded(activity as Activity)
-        onPauseRewardedInterstitial(activity as Activity)
+        (activity as Activity).onPauseInterstitial()
+        (activity as Activity).onPauseRewarded()
+        (activity as Activity).onPauseRewardedInterstitial()
     }
 
     private fun initViews(binding: FragmentBGsBinding) {

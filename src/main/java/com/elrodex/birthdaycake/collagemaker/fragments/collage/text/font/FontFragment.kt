@@ -63,7 +63,7 @@ class FontFragment : Hilt_FontFragment() {
 
         // A file name containing a dot is loaded from assets as directory/file. Any other entry is
         // requested by family name as a downloadable font.
-        fontAdapter = FontRV(mActivity, viewModel.getFontList()) { font ->
+        fontAdapter = FontRV(mActivity, viewModel.fontList) { font ->
             if (font.file.contains(".")) {
                 val typeface = Typeface.createFromAsset(
                     mContext.assets,
@@ -77,13 +77,13 @@ class FontFragment : Hilt_FontFragment() {
 
         // A category matches fonts whose file equals the category name, ignoring case. Only the
         // first match is scrolled to.
-        fontCategoriesAdapter = FontCategoryRV(viewModel.getFontCategoryList()) { category ->
+        fontCategoriesAdapter = FontCategoryRV(viewModel.fontCategoryList) { category ->
             val filteredList =
-                viewModel.getFontList().filter { it.file.equals(category, ignoreCase = true) }
+                viewModel.fontList.filter { it.file.equals(category, ignoreCase = true) }
             if (filteredList.isNotEmpty()) {
                 // The index is taken in the full list because fontsStyleRv shows that list. If the
                 // first match is the fourth font, this scrolls to position 3.
-                binding.fontsStyleRv.scrollToPosition(viewModel.getFontList().indexOf(filteredList[0]))
+                binding.fontsStyleRv.scrollToPosition(viewModel.fontList.indexOf(filteredList[0]))
             }
         }
     }
@@ -94,9 +94,9 @@ class FontFragment : Hilt_FontFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseInterstitial(activity as Activity)
-        onPauseRewarded(activity as Activity)
-        onPauseRewardedInterstitial(activity as Activity)
+        (activity as Activity).onPauseInterstitial()
+        (activity as Activity).onPauseRewarded()
+        (activity as Activity).onPauseRewardedInterstitial()
     }
 
     override fun onCreateView(
@@ -161,7 +161,7 @@ class FontFragment : Hilt_FontFragment() {
         }
         binding.cancelIv.setOnClickListener {
             // Restores the typeface saved by the last back or done before leaving.
-            viewModel.setStickerTextTypeface(viewModel.getLastTextTypeface())
+            viewModel.setStickerTextTypeface(viewModel.lastTextTypeface)
             navController.navigateUp()
         }
         binding.doneIv.setOnClickListener {

@@ -150,7 +150,7 @@ class TypeFragment : Hilt_TypeFragment() {
                                                 text = editable.toString(),
                                                 textColor = photoTextEdtv.currentTextColor,
                                                 typeface = photoTextEdtv.typeface,
-                                                bgColor = photoTextEdtv.backgroundTintList?.defaultColor
+                                                backgroundColor = photoTextEdtv.backgroundTintList?.defaultColor
                                             )
                                         )
 
@@ -179,7 +179,7 @@ class TypeFragment : Hilt_TypeFragment() {
                                                         text = editable.toString(),
                                                         textColor = photoTextEdtv.currentTextColor,
                                                         typeface = photoTextEdtv.typeface,
-                                                        bgColor = photoTextEdtv.backgroundTintList?.defaultColor
+                                                        backgroundColor = photoTextEdtv.backgroundTintList?.defaultColor
                                                     )
                                                 )
 
@@ -210,7 +210,7 @@ class TypeFragment : Hilt_TypeFragment() {
                                                                 text = editable.toString(),
                                                                 textColor = photoTextEdtv.currentTextColor,
                                                                 typeface = photoTextEdtv.typeface,
-                                                                bgColor = photoTextEdtv.backgroundTintList?.defaultColor
+                                                                backgroundColor = photoTextEdtv.backgroundTintList?.defaultColor
                                                             )
                                                         )
 
@@ -255,7 +255,7 @@ class TypeFragment : Hilt_TypeFragment() {
                                                 text = editable.toString(),
                                                 textColor = photoTextEdtv.currentTextColor,
                                                 typeface = photoTextEdtv.typeface,
-                                                bgColor = photoTextEdtv.backgroundTintList?.defaultColor
+                                                backgroundColor = photoTextEdtv.backgroundTintList?.defaultColor
                                             )
                                         )
 
@@ -283,7 +283,7 @@ class TypeFragment : Hilt_TypeFragment() {
                                                         text = editable.toString(),
                                                         textColor = photoTextEdtv.currentTextColor,
                                                         typeface = photoTextEdtv.typeface,
-                                                        bgColor = photoTextEdtv.backgroundTintList?.defaultColor
+                                                        backgroundColor = photoTextEdtv.backgroundTintList?.defaultColor
                                                     )
                                                 )
 
