@@ -356,6 +356,8 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         // The template comes from LayoutsViewModel's static selection and is marked selected.
         viewModel.selectedTemplateItem = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem
         viewModel.selectedTemplateItem?.selected = true
+        // The frames tool's Cancel goes back to this template (its index among those of the count).
+        viewModel.lastTemplateItem = layoutViewModel.getTemplates(layoutViewModel.layoutSplitLimitSelected).indexOf(viewModel.selectedTemplateItem).coerceAtLeast(0)
 
         val images =  viewModel.selectedImages
         // Fills at most min(images, slots) slots. With 5 images and 3 slots, the last 2 images are
@@ -435,7 +437,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                 }
 
                 viewModel.selectedTemplateItem = template
-                template.selected = true
+                it.selected = true
                 buildLayout(binding, template, true)
                 return@observe
             }

@@ -112,6 +112,10 @@ class TextNavObserver(
                     // branches, which swap the child graph.
                     fragment.viewModel.setActionNavigation(null)
                     fragment.viewModel.addStickers = true
+                    // The stickers already added come back through addStickers, so the new editor
+                    // must not add the last ones again from these values.
+                    fragment.viewModel.setStickerItem(null)
+                    fragment.viewModel.setStickerTextView(null)
                     // The collage type, split limit and current selected images are passed
                     // through, with an empty FrameBody.
                     fragment.navController.navigate(
