@@ -220,6 +220,8 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         // is gone.
         discardDialog = mActivity.createDiscardDialog("Alert!", "Do You really want to leave.. note leaving this screen will discard changes...", "Discard", "Cancel", {
             activity.showInterstitial {
+                // The changes are dropped, so the next collage starts without them.
+                viewModel.resetVariables()
                 findNavController().navigateUp()
             }
         }, {
