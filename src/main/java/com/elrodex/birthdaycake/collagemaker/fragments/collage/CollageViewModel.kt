@@ -479,8 +479,8 @@ class CollageViewModel @Inject constructor(
 
     /**
      * Puts the collage state back to its start (resetVariables calls it when the layouts screen
-     * opens, as this activity-scoped model outlives each collage), so a new collage gets none of
-     * the previous one's photos, template, stickers, text or tools.
+     * opens and when a collage is discarded, as this activity-scoped model outlives each collage),
+     * so a new collage gets none of the previous one's photos, template, stickers, text or tools.
      */
     override fun onCleared() {
         super.onCleared()
