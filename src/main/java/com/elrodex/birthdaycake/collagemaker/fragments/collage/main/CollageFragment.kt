@@ -74,9 +74,9 @@ class CollageFragment: Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        onPauseInterstitial(activity)
-        onPauseRewarded(activity)
-        onPauseRewardedInterstitial(activity = activity)
+        activity.onPauseInterstitial()
+        activity.onPauseRewarded()
+        activity.onPauseRewardedInterstitial()
     }
 
     private fun initViews(binding: FragmentCollageBinding) {
