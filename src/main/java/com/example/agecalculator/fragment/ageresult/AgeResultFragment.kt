@@ -102,7 +102,7 @@ class AgeResultFragment : Hilt_AgeResultFragment() {
         firebase.pushEvent(NewEventKeys.AGE_CALCULATOR_CALCULATE_RESULT, null)
         // Replaces any earlier Banner. onResume and onPause then act only on this latest one.
         banner = Banner()
-        showAdaptiveBanner(activity, banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
+        activity.showAdaptiveBanner(banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
         setValues(binding)
         initListeners(binding)
     }
