@@ -9,7 +9,10 @@ object ApiConstants {
     const val BEARER = "Bearer "
     const val ACCEPT = "Accept"
     const val ACCEPT_JSON = "application/json"
-    const val BASE_URL = "https://api.backend.example/api/"
+    /**
+     * The system property photoframe.server, when set, points the app at the local server of stubs/localserver.
+     */
+    val BASE_URL: String get() = System.getProperty("photoframe.server") ?: "https://api.backend.example/api/"
     const val CACHE_DURATION_SEC = 600L
     const val CACHE_DURATION_MIN = 60
     const val STALE_DURATION_DAYS = 7
