@@ -537,10 +537,7 @@ fun Activity.feedbackEmail(email: String, feedback: String): Boolean {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback to Cake Frame V${Constants.feedBackVersionName}")
         var suggestions: String = ""
-        // Each character gets its own leading space, so "hi" becomes " h i" in the body.
-        for (ite in feedback.indices) {
-            suggestions += " ${feedback[ite]}"
-        }
+        suggestions += " $feedback"
         intent.putExtra(Intent.EXTRA_TEXT, "To Maker Team, $suggestions")
         startActivity(Intent.createChooser(intent, "Send Feedback:"))
         true
@@ -557,9 +554,8 @@ fun Activity.feedbackEmail(
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.type = "text/email"
-            // On API 30+, the address goes as an array and read access to the attachment URI is
-            // granted. Older versions send the address as a plain string and check for a handler
-            // first.
+            // On API 30+, read access to the attachment URI is granted. Older versions check for a
+            // handler first.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 intent.putExtra(
@@ -571,7 +567,7 @@ fun Activity.feedbackEmail(
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 startActivity(Intent.createChooser(intent, "Choose Your choice"))
             } else {
-                intent.putExtra(Intent.EXTRA_EMAIL, email)
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 intent.putExtra(
                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                         this, "com.elrodex.birthdaycake.photoframe.provider", it

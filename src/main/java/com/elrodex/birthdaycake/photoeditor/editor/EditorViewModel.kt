@@ -61,6 +61,7 @@ class EditorViewModel @Inject constructor(
     var addPreviousWork = false
     var notInProgress = true
     var firstRun = true
+    var openTextScreen = false
 
     var bitmapPath = ""
     var editorType = ""

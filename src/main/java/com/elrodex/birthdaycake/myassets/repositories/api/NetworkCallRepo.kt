@@ -33,7 +33,8 @@ class NetworkCallRepo @Inject constructor(
      */
     private val _allFrame: MutableLiveData<Response<List<Frames>>> = MutableLiveData()
     val allFrame: LiveData<Response<List<Frames>>>
-        get() = _allFrame
+        @JvmName("allFrameData") get() = _allFrame
+    fun getAllFrame() = allFrame
 
     /**
      * Skips the request when a load is already marked in progress or has succeeded. A later call
@@ -140,7 +141,8 @@ class NetworkCallRepo @Inject constructor(
      */
     private val _allTextOnCakeFrame: MutableLiveData<Response<List<Frames>>> = MutableLiveData()
     val allTextOnCakeFrame: LiveData<Response<List<Frames>>>
-        get() = _allTextOnCakeFrame
+        @JvmName("allTextOnCakeFrameData") get() = _allTextOnCakeFrame
+    fun getAllTextOnCakeFrame() = allTextOnCakeFrame
 
     /**
      * Unlike getAllFrames, this posts Loading and refetches even while a request is pending,
@@ -177,7 +179,8 @@ class NetworkCallRepo @Inject constructor(
 
     private val _allGreetingFrame: MutableLiveData<Response<List<Frames>>> = MutableLiveData()
     val allGreetingFrame: LiveData<Response<List<Frames>>>
-        get() = _allGreetingFrame
+        @JvmName("allGreetingFrameData") get() = _allGreetingFrame
+    fun getAllGreetingFrame() = allGreetingFrame
 
     suspend fun getAllGreetingFrames(category: String = "cakeFrames") {
         withContext(Dispatchers.IO)
@@ -213,7 +216,8 @@ class NetworkCallRepo @Inject constructor(
      */
     private val _allStickers: MutableLiveData<Response<List<Stickers>>> = MutableLiveData()
     val allStickers: LiveData<Response<List<Stickers>>>
-        get() = _allStickers
+        @JvmName("allStickersData") get() = _allStickers
+    fun getAllStickers() = allStickers
 
     suspend fun getAllStickers(header: String = "1", body: String = "1") {
         withContext(Dispatchers.IO)
@@ -245,7 +249,8 @@ class NetworkCallRepo @Inject constructor(
 
     private val _allBorders: MutableLiveData<Response<List<Stickers>>> = MutableLiveData()
     val allBorders: LiveData<Response<List<Stickers>>>
-        get() = _allBorders
+        @JvmName("allBordersData") get() = _allBorders
+    fun getAllBorders() = allBorders
 
     /**
      * Uses the stickers endpoint, but the request is built by getAllBordersParameters.
@@ -282,7 +287,8 @@ class NetworkCallRepo @Inject constructor(
     private val _filterEffect: MutableLiveData<Response<List<FilterEffectsItem>>> =
         MutableLiveData()
     val filterEffect: LiveData<Response<List<FilterEffectsItem>>>
-        get() = _filterEffect
+        @JvmName("filterEffectData") get() = _filterEffect
+    fun getFilterEffect() = filterEffect
 
 
     suspend fun getFilterEffect(category: String = "filter") {
@@ -317,7 +323,8 @@ class NetworkCallRepo @Inject constructor(
     private val _featuredScreenItems: MutableLiveData<Response<List<Featured>>> =
         MutableLiveData()
     val featuredScreenItems: LiveData<Response<List<Featured>>>
-        get() = _featuredScreenItems
+        @JvmName("featuredScreenItemsData") get() = _featuredScreenItems
+    fun getFeaturedScreenItems() = featuredScreenItems
 
     /**
      * category has no default, so every caller must pass one. Only the first non-empty result is

@@ -3,9 +3,9 @@ package com.elrodex.birthdaycake.myassets.repositories.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Wraps the JSON "data" array; the list and its entries may be null.
+ * Wraps the JSON "data" array; the list may be null.
  */
 data class ScreenItem(
 	@field:SerializedName("data")
-	val screenItems: List<ScreenItems?>?,
+	val screenItems: List<ScreenItems>?,
 )

@@ -54,7 +54,7 @@ class BorderFragment : Hilt_BorderFragment() {
             if (Constants.viewAllCheck && Constants.navigationTrack.equals("CAKE_FRAMES")){
                 firebase.pushEvent(NewEventKeys.CAKE_EDITOR_BORDER_BTN_BORDER_SELECTED, null)
             }
-            viewModel.borderItem = it
+            viewModel.setBorderItem(it)
         }
     }
 
@@ -91,8 +91,8 @@ class BorderFragment : Hilt_BorderFragment() {
                 firebase.pushEvent(NewEventKeys.CAKE_EDITOR_BORDER_CANCEL_BTN, null)
             }
             // Cancel discards previewed picks by restoring the last committed border.
-            viewModel.borderItem = viewModel.lastBorderItem
-            viewModel.actionNavigation = null
+            viewModel.setBorderItem(viewModel.lastBorderItem)
+            viewModel.setActionNavigation(null)
         }
 
         binding.doneIv.setOnClickListener {
@@ -102,7 +102,7 @@ class BorderFragment : Hilt_BorderFragment() {
             // Done commits the current borderItem as the new last border, so a later cancel
             // returns here.
             viewModel.setLastBorderItem()
-            viewModel.actionNavigation = null
+            viewModel.setActionNavigation(null)
         }
     }
 
@@ -110,7 +110,7 @@ class BorderFragment : Hilt_BorderFragment() {
 
         // Border source depends on network availability
         if (mActivity.isNetworkAvailable()){
-            viewModel.allBorders.observe(viewLifecycleOwner) { response ->
+            viewModel.getAllBorders().observe(viewLifecycleOwner) { response ->
 
                 when (response) {
                     is Response.Loading -> {
@@ -118,7 +118,7 @@ class BorderFragment : Hilt_BorderFragment() {
 
                     is Response.Success -> {
                         response.data?.let { data ->
-                            val borderList = data.flatMap { it.items ?: arrayListOf() }
+                            val borderList = data.flatMap { it?.items ?: arrayListOf() }
                             // Posting defers the update to the view's queue, outside the observer
                             // callback. Loading and Error leave the current list unchanged.
                             binding.borderRv.post {
@@ -134,7 +134,7 @@ class BorderFragment : Hilt_BorderFragment() {
             }
         }
         else{
-            viewModel.borders.observe(viewLifecycleOwner) { response ->
+            viewModel.getBorders().observe(viewLifecycleOwner) { response ->
 
                 when (response) {
                     is Response.Loading -> {

@@ -88,37 +88,36 @@ class CakeFragment : Hilt_CakeFragment() {
                 preRewardedDialog = mActivity.createPreRewardedDialog(
                     mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category),
                     mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp),
-                    callback = {
+                    action = {
                         activity.showRewardedInterstitial(
-                            onUserEarnedRewardCallback = { _ ->
+                            onShowAdCompletedAction = { _ ->
                                 if (!isAdded || !isVisible || mActivity.isDestroyed || mActivity.isFinishing) {
                                     // The reward can arrive after the fragment or activity has
                                     // gone away. Returning here skips the unlock entirely, so the
                                     // frame is not applied and its category is not saved.
                                     return@showRewardedInterstitial
                                 }
-                                com.elrodex.birthdaycake.myassets.helpers.Constants.setEditorRewardedWatched(
+                                com.elrodex.birthdaycake.myassets.helpers.Constants.editorRewardedWatched =
                                     true
-                                )
                                 com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset =
                                     true
                                 viewModel.setCakeFrameItem(it)
                                 it.catId?.toInt()?.let { id ->
-                                    mActivity.writeUnlockedFrameCategories(innerCallback = { array ->
+                                    mActivity.writeUnlockedFrameCategories(onDataComplete = { array ->
                                         if (array != null) {
                                             Log.e("DevTester", "UnlockFrameCat- ${array.size}")
                                         }
-                                    }, categoryId = id)
+                                    }, unlockCategoryId = id)
                                 }
                                 cakeAdapter.notifyDataSetChanged()
-                            }, failedLoadCallback = {
+                            }, onFailedAdAction = {
                                 if (isAdded && isVisible && !(mActivity.isDestroyed || mActivity.isFinishing)) {
                                     checkInternetDialog?.show()
                                 }
                             })
                     }
                 ,
-                    callbackBuy = {
+                    goProAction = {
                         if (com.example.inapp.helpers.Constants.isProVersion()) {
                             mContext.showToast("Already Pro!")
                         } else {
@@ -128,12 +127,12 @@ class CakeFragment : Hilt_CakeFragment() {
                             // Purchase results arrive through this LiveData, which is observed
                             // after the purchase starts. Each emitted value updates the ad flag,
                             // the lock-asset flag and the watermark flag together.
-                            com.example.inapp.helpers.Constants.isProVersion()
+                            com.example.inapp.helpers.Constants.isProVersion
                                 .observe(viewLifecycleOwner) {
                                     AdmobApplicationClass.isProVersion = it
                                     com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset =
                                         it
-                                    com.elrodex.birthdaycake.myassets.helpers.Constants.setRemovedWaterMark(it)
+                                    com.elrodex.birthdaycake.myassets.helpers.Constants.removedWaterMark = it
                                 }
                         }
                     })
@@ -195,9 +194,9 @@ class CakeFragment : Hilt_CakeFragment() {
 
     private fun initObserver(binding: FragmentCakesBinding) {
 
-        viewModel.allFrame.observe(viewLifecycleOwner) {
+        viewModel.getAllFrame().observe(viewLifecycleOwner) {
             when (it) {
-                Response.Loading -> {
+                is Response.Loading -> {
 
                 }
 
@@ -209,7 +208,7 @@ class CakeFragment : Hilt_CakeFragment() {
                     it.data?.apply {
                         val frames = mutableListOf<Frames>()
                         frames.addAll(this)
-                        viewModel.frames.value?.data?.let {
+                        viewModel.getFrames().value?.data?.let {
                             frames.addAll(it)
                         }
                         if (this.isNotEmpty()) {
@@ -227,13 +226,13 @@ class CakeFragment : Hilt_CakeFragment() {
 
         }
         // When the device is online, the allFrame observer above handles these frames instead.
-        viewModel.frames.observe(viewLifecycleOwner) {
+        viewModel.getFrames().observe(viewLifecycleOwner) {
 
             // These frames are only shown while offline
             if (mActivity.isNetworkAvailable()) return@observe
 
             when (it) {
-                Response.Loading -> {
+                is Response.Loading -> {
 
                 }
 
@@ -255,7 +254,7 @@ class CakeFragment : Hilt_CakeFragment() {
             }
 
         }
-        com.example.inapp.helpers.Constants.isProVersion()
+        com.example.inapp.helpers.Constants.isProVersion
             .observe(viewLifecycleOwner) {
                 // A null pro value is ignored. Any other value redraws the grid so lock tags
                 // follow the pro state.

@@ -63,10 +63,10 @@ class TextAndGreetingFragment : Fragment() {
     }
 
     private fun initListeners(binding: FragmentTextAndGreetingBinding) {
-        binding.textTv.setOnClickListener { viewModel.actionNavigation = CakeFrameNav.TEXT }
-        binding.cakeTv.setOnClickListener { viewModel.actionNavigation = CakeFrameNav.CAKE }
+        binding.textTv.setOnClickListener { viewModel.setActionNavigation(CakeFrameNav.TEXT) }
+        binding.cakeTv.setOnClickListener { viewModel.setActionNavigation(CakeFrameNav.CAKE) }
         // Both the cake and greetings tabs set CAKE; initViews leaves only one of them shown.
-        binding.greetingsTv.setOnClickListener { viewModel.actionNavigation = CakeFrameNav.CAKE }
-        binding.stickerTv.setOnClickListener { viewModel.actionNavigation = CakeFrameNav.STICKER }
+        binding.greetingsTv.setOnClickListener { viewModel.setActionNavigation(CakeFrameNav.CAKE) }
+        binding.stickerTv.setOnClickListener { viewModel.setActionNavigation(CakeFrameNav.STICKER) }
     }
 }

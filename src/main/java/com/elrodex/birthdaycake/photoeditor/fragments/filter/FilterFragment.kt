@@ -89,9 +89,9 @@ class FilterFragment : Hilt_FilterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
-        checkInternetDialog = createCheckInternetDialog(mActivity){
-            if (isNetworkAvailable(mActivity)){
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()){
+                mActivity.restartApp()
             }else{
                 showToast(mActivity, "check you internet connection")
             }
@@ -124,10 +124,10 @@ class FilterFragment : Hilt_FilterFragment() {
                         }
                     }
                     if (it.tagTitle == AdTag.REWARDED.title && !AssetConstants.navigateFromLockAsset && !AdmobApplicationClass.isProVersion) {
-                        preRewardedDialog = createPreRewardedDialog(mActivity, "Unlock this Filter",
+                        preRewardedDialog = mActivity.createPreRewardedDialog("Unlock this Filter",
                             "Watch the Ad to use this Amazing filter.",
-                            watchAd = {
-                                activity.showRewardedInterstitial(onAdDismiss = { isAdShowed ->
+                            action = {
+                                activity.showRewardedInterstitial(onShowAdCompletedAction = { isAdShowed ->
                                     if (isAdded && isVisible) {
                                         if (!mActivity.isDestroyed && !mActivity.isFinishing) {
                                             AssetConstants.editorRewardedWatched = true
@@ -160,21 +160,21 @@ class FilterFragment : Hilt_FilterFragment() {
                                                 // cancelled by a newer selection stops here and
                                                 // never publishes its bitmap.
                                                 withContext(Dispatchers.Main) {
-                                                    viewModels.filter = filteredBitmap
+                                                    viewModels.setFilter(filteredBitmap)
                                                     // Redraws all rows after the unlock flags changed.
                                                     filterAdapter?.notifyDataSetChanged()
                                                 }
                                             }
                                         }
                                     }
-                                }, onAdFail = {
+                                }, onFailedAdAction = {
                                     if (isAdded && isVisible) {
                                         if (!mActivity.isDestroyed && !mActivity.isFinishing) {
                                             checkInternetDialog?.show()
                                         }
                                     }
                                 })
-                            }, unlockPro = {
+                            }, goProAction = {
                                 if (!InAppConstants.isProVersion()) {
                                     (activity?.application as? BillingApp)?.billing?.lifeTimePurchase(mActivity, InAppConstants.SKU_LIST[0])
                                     // Mirrors the purchase state into the flags that decide
@@ -209,7 +209,7 @@ class FilterFragment : Hilt_FilterFragment() {
                                 paint.colorFilter = ColorMatrixColorFilter(saturationMatrix)
                                 canvas.drawBitmap(originalBitmap, 0f, 0f, paint)
                                 withContext(Dispatchers.Main) {
-                                    viewModels.filter = filteredBitmap
+                                    viewModels.setFilter(filteredBitmap)
                                 }
                             }
                             // Keeps this branch non-null. Otherwise the let would yield null and
@@ -225,7 +225,7 @@ class FilterFragment : Hilt_FilterFragment() {
                     // No effect selected, or nothing was shown/applied: fall back to the original image
                     viewModels.currentEffect = null
                     viewModels.originalBitmap?.let {
-                        viewModels.filter = it
+                        viewModels.setFilter(it)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class FilterFragment : Hilt_FilterFragment() {
      * or offline filters feed the lists.
      */
     private fun initObservers(binding: FragmentFilterBinding) {
-        if (isNetworkAvailable(mActivity)) {
+        if (mActivity.isNetworkAvailable()) {
 
             binding.filterCategoryRv.invisible()
             viewModels.onlineFilters.observe(viewLifecycleOwner) {
@@ -303,7 +303,7 @@ class FilterFragment : Hilt_FilterFragment() {
                         val response = it.data
                         if (response != null) {
                             viewModels.filters.clear()
-                            viewModels.filters.addAll(response)
+                            viewModels.filters.addAll(response.filterNotNull())
                             binding.filterCategoryRv.post {
                                 filterCategoryAdapter?.updateData(viewModels.filters)
                             }
@@ -352,7 +352,7 @@ class FilterFragment : Hilt_FilterFragment() {
             }
             // Cancelling restores the preview to the original image before leaving.
             viewModels.originalBitmap?.let {
-                viewModels.filter = it
+                viewModels.setFilter(it)
             }
             navController.navigateUp()
         }
@@ -386,7 +386,7 @@ class FilterFragment : Hilt_FilterFragment() {
                                 it1,
                                 progressValue
                             )?.let { it2 ->
-                                viewModels.filter = it2
+                                viewModels.setFilter(it2)
                             }
 
                         }

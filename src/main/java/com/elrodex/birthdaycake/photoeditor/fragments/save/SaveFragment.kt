@@ -115,7 +115,7 @@ class SaveFragment : Hilt_SaveFragment() {
                 // the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        val imageFile = contentUri?.let { fileFromContentUri(it, mActivity) }
+                        val imageFile = contentUri?.let { it.fileFromContentUri(mActivity) }
 
                         withContext(Dispatchers.Main) {
                             // feedbackImage keeps its previous value when the activity is
@@ -127,8 +127,8 @@ class SaveFragment : Hilt_SaveFragment() {
                             // it is not already showing.
                             feedbackDialog?.let { dialog ->
                                 if (!dialog.isShowing) {
-                                    updateDialogContent(
-                                        dialog, mActivity.applicationContext,
+                                    dialog.updateDialogContent(
+                                        mActivity.applicationContext,
                                         feedbackText, feedbackImage
                                     )
                                     dialog.show()
@@ -162,19 +162,19 @@ class SaveFragment : Hilt_SaveFragment() {
         // findNavController throws IllegalStateException unless the fragment is hosted in a
         // navigation host.
         navController = findNavController()
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
+                mActivity.restartApp()
             } else {
                 mActivity.showToast("check you internet connection")
             }
         }
         // feedbackDialog is assigned after this dialog, but the lambda reads it at tap time, when
         // it is already set. A rating of 4 or more goes to rateUs.
-        rateUsDialog = createRateDialog(mActivity) { rating ->
+        rateUsDialog = mActivity.createRateDialog { rating ->
             viewModel.dismissRateUsDialog()
             if (rating >= 4) {
-                rateUs(mActivity)
+                mActivity.rateUs()
             } else {
                 feedbackDialog?.show()
             }
@@ -182,19 +182,17 @@ class SaveFragment : Hilt_SaveFragment() {
         // The dialog gets the current text and image, which are null on first creation. Later
         // images reach it through updateDialogContent.
         feedbackDialog =
-            createFeedbackDialog(mActivity, feedbackText, feedbackImage, { text, _ ->
+            mActivity.createFeedbackDialog(feedbackText, feedbackImage, { text, _ ->
                 feedbackText = text
                 // With a picked image the email carries it as an attachment; otherwise only the
                 // text is sent.
                 feedbackImage?.let { imageFile ->
-                    feedbackEmail(
-                        mActivity,
+                    mActivity.feedbackEmail(
                         "feedback@mail.example",
                         feedbackText.orEmpty(),
                         imageFile
                     )
-                } ?: feedbackEmail(
-                    mActivity,
+                } ?: mActivity.feedbackEmail(
                     "feedback@mail.example",
                     feedbackText.orEmpty()
                 )
@@ -272,6 +270,7 @@ class SaveFragment : Hilt_SaveFragment() {
                     navigationTrack
                 )
             }
+            waterMarkUri?.let { it1 -> mActivity.shareImageWithSocialMediaApp(it1) }
         }
         // It is created here so the lateinit is set before onPause reads it.
         savingDialog = createSavingDialog(mActivity, "Saving File...")
@@ -298,16 +297,16 @@ class SaveFragment : Hilt_SaveFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity, banner,
+        activity.onResumeBanner(
+            banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
         )
     }
 
     override fun onPause() {
-        onPauseBanner(activity, banner)
-        onPauseRewarded(activity)
+        activity.onPauseBanner(banner)
+        activity.onPauseRewarded()
         // Open dialogs are dismissed while the activity is still alive, so their windows do not
         // outlive it.
         if (savingDialog.isShowing) savingDialog.dismiss()
@@ -351,7 +350,7 @@ class SaveFragment : Hilt_SaveFragment() {
         // is cancelled when the fragment is destroyed, not when only its view is.
         viewModel.showRateUsDialog.observe(viewLifecycleOwner) { showDialog ->
             if (showDialog != null) {
-                if (showDialog && isThird(Constants.saveScreenCounter) && editorType != "File") {
+                if (showDialog && Constants.saveScreenCounter.isThird() && editorType != "File") {
                     lifecycleScope.launch {
                         delay(3.seconds)
                         firebase.pushEvent(NewEventKeys.SHARE_SCREEN_FEEDBACK_PANEL, null)
@@ -365,8 +364,8 @@ class SaveFragment : Hilt_SaveFragment() {
         }
 
         banner = Banner()
-        showAdaptiveBanner(
-            activity, banner, binding.smallBannerLayout.adContainer,
+        activity.showAdaptiveBanner(
+            banner, binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
         )
         initCrossPromoAds(binding)
@@ -423,6 +422,7 @@ class SaveFragment : Hilt_SaveFragment() {
                 // The target activity is named by a string, so this module has no compile-time
                 // dependency on its class.
                 if (::mActivity.isInitialized) {
+                    proClick = true
                     val it = Intent()
                     it.setClassName(mActivity.applicationContext,"com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity")
                     startActivity(it)
@@ -430,8 +430,8 @@ class SaveFragment : Hilt_SaveFragment() {
             }
 
             binding.shareContainer.setOnClickListener {
-                // This shares the watermarked URI, not imageUri, and does nothing when no
-                // watermark URI was passed.
+                // This shares the saved copy (waterMarkUri, clean once the watermark was removed),
+                // not imageUri, and does nothing when no watermark URI was passed.
                 waterMarkUri?.let { it1 -> mActivity.shareImageWithSocialMediaApp(it1) }
             }
         }
@@ -499,9 +499,9 @@ class SaveFragment : Hilt_SaveFragment() {
                                             savingDialog.dismiss()
                                         }
                                         mContext.showToast("WaterMark Removed and Saved")
-                                        // Only the stored URI changes here. The preview keeps
+                                        // Sharing now sends the clean copy. The preview keeps
                                         // showing the image loaded from the previous URI.
-                                        imageUri = uri
+                                        waterMarkUri = uri
                                         with(this@SaveFragment.binding) {
                                             waterMarkIv.hide()
                                             saveToGalleryContainer.hide()

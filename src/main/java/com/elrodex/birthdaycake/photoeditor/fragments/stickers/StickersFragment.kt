@@ -174,7 +174,7 @@ class StickersFragment : Hilt_StickersFragment() {
                 }
                 viewModel.setLastStickerItem()
                 viewModel.applyImageStickerViewList()
-                viewModel.actionNavigation = null
+                viewModel.setActionNavigation(null)
             }
             // An empty listener makes the banner consume taps so they do not reach the sticker
             // list underneath.
@@ -183,10 +183,10 @@ class StickersFragment : Hilt_StickersFragment() {
                 val prodId = mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp)
                 preRewardedDialog = mActivity.createPreRewardedDialog(
                     title = "Unlock this Stickers",
-                    body = prodId,
-                    buyUnlockClick = {
+                    description = prodId,
+                    action = {
                         activity.showRewardedInterstitial(
-                            onAdClose = { isSuccess ->
+                            onShowAdCompletedAction = { isSuccess ->
                                 if (isAdded && isVisible && !mActivity.isDestroyed && !mActivity.isFinishing) {
                                     viewModel.lastSelectStickerCategory?.id?.let {
                                         activity?.writeUnlockedStickerCategories(it) {
@@ -205,13 +205,13 @@ class StickersFragment : Hilt_StickersFragment() {
                                     }
                                 }
                             },
-                            onAdError = {
+                            onFailedAdAction = {
                                 if (isAdded && isVisible && !mActivity.isDestroyed && !mActivity.isFinishing) {
                                     checkInternetDialog?.show()
                                 }
                             })
                     },
-                    yearlyUnlock = {
+                    goProAction = {
                         if (!InAppConstants.isProVersion()) {
                             activity?.application?.let {
                                 if (it is BillingApp) {
@@ -237,7 +237,7 @@ class StickersFragment : Hilt_StickersFragment() {
                 Log.e("StickerDebug", "Pro is Called")
                 // Only records the request in the view model; this fragment does not navigate on
                 // its own.
-                viewModel.actionProCall = CakeFrameNav.STICKER
+                viewModel.setActionProCall(CakeFrameNav.STICKER)
             }
             cancelIv.setOnClickListener {
                 if (Constants.viewAllCheck && Constants.navigationTrack == "CAKE_FRAMES") {
@@ -266,7 +266,7 @@ class StickersFragment : Hilt_StickersFragment() {
                     is Response.Error -> {}
                     is Response.Loading -> {}
                     is Response.Success -> {
-                        apiResult.data?.let { stickerCategory ->
+                        apiResult.data?.filterNotNull()?.let { stickerCategory ->
                             binding.stickerTypeRv.post {
                                 stickerHeaderAdapter.updateDataList(stickerCategory)
                             }

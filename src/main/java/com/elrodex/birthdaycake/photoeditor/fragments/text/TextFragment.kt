@@ -59,7 +59,7 @@ class TextFragment : Hilt_TextFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
-        viewModel.setNotInProgress(true)
+        viewModel.notInProgress = true
 
     }
 

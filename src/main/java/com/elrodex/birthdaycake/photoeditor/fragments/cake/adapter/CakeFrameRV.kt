@@ -19,7 +19,7 @@ import com.elrodex.birthdaycake.photoeditor.databinding.CakeRowItemBinding
  * fragmentActivity may be null; rewarded frames then show their tag without checking unlocked
  * categories.
  */
-class CakeFrameRV(private val fragmentActivity: FragmentActivity?, private var dataList: List<FrameBody>, private val onClick: (FrameBody) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CakeFrameRV(private val fragmentActivity: FragmentActivity?, private var dataList: List<FrameBody?>, private val onClick: (FrameBody) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CakeRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -50,7 +50,7 @@ class CakeFrameRV(private val fragmentActivity: FragmentActivity?, private var d
                         } else {
                             if (fragmentActivity != null) {
                                 // Frames whose category was already unlocked become free
-                                getUnlockedFrameCategories(fragmentActivity) {
+                                fragmentActivity.getUnlockedFrameCategories {
                                     // A null or empty unlock result shows the normal tag image.
                                     if (it != null) {
                                         if (it.isNotEmpty()) {
@@ -118,7 +118,7 @@ class CakeFrameRV(private val fragmentActivity: FragmentActivity?, private var d
     /**
      * Accepts only an ArrayList; replaces the list reference and redraws every row.
      */
-    fun updateDataList(dataList: ArrayList<FrameBody>) {
+    fun updateDataList(dataList: ArrayList<FrameBody?>) {
         this.dataList = dataList
         notifyDataSetChanged()
     }

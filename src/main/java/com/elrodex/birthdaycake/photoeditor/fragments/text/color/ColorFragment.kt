@@ -48,7 +48,7 @@ class ColorFragment : Fragment() {
         navController = findNavController()
         // Built once per fragment instance and reused when the view is recreated. Tapping a color
         // applies it to the sticker right away; only Done or Back make it the restorable color.
-        colorAdapter = ColorRV(viewModel.getColorList()) { viewModel.setStickerTextColor(it) }
+        colorAdapter = ColorRV(viewModel.colorList) { viewModel.setStickerTextColor(it) }
     }
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class ColorFragment : Fragment() {
     private fun initListeners(bd: FragmentColorsBinding) {
         bd.cancelIv.setOnClickListener {
             // Restore the color that was active before editing
-            viewModel.setStickerTextColor(viewModel.getLastTextColor())
+            viewModel.setStickerTextColor(viewModel.lastTextColor)
             viewModel.setActionNavigation(CakeFrameNav.NAV_UP)
         }
         // Commits the current color as the last color, so a later Cancel restores this one.
@@ -100,7 +100,7 @@ class ColorFragment : Fragment() {
         bd.fontColorTv.setOnClickListener {
             navController.navigateUp()
             // A missing sticker and blank text both count as no text.
-            if (viewModel.getTextStickerView().value?.text.isNullOrBlank()) {
+            if (viewModel.textStickerView.value?.text.isNullOrBlank()) {
                 mContext.showToast(getString(R.string.please_add_text_first))
             } else {
                 viewModel.setActionNavigation(CakeFrameNav.FONT_COLOR)
@@ -108,7 +108,7 @@ class ColorFragment : Fragment() {
         }
         bd.fontStyleTv.setOnClickListener {
             navController.navigateUp()
-            if (viewModel.getTextStickerView().value?.text.isNullOrBlank()) {
+            if (viewModel.textStickerView.value?.text.isNullOrBlank()) {
                 mContext.showToast(getString(R.string.please_add_text_first))
             } else {
                 viewModel.setActionNavigation(CakeFrameNav.FONT_STYLE)
@@ -116,7 +116,7 @@ class ColorFragment : Fragment() {
         }
         bd.bgColorTv.setOnClickListener {
             navController.navigateUp()
-            if (viewModel.getTextStickerView().value?.text.isNullOrBlank()) {
+            if (viewModel.textStickerView.value?.text.isNullOrBlank()) {
                 mContext.showToast(getString(R.string.please_add_text_first))
             } else {
                 viewModel.setActionNavigation(CakeFrameNav.BG_COLOR)
@@ -130,7 +130,7 @@ class ColorFragment : Fragment() {
                 progress = pr.toFloat()
                 bd.percentageTv.text = getString(R.string.percentage, pr)
                 // With no current text color, only the percentage label changes.
-                viewModel.getTextColor().value?.let {
+                viewModel.textColor.value?.let {
                     viewModel.setStickerTextColor(
                         ColorUtils.setAlphaComponent(it, viewModel.alpha(pr))
                     )

@@ -59,9 +59,9 @@ class FontFragment : Fragment() {
         // Adapters are built once per fragment instance, then attached to each new view in
         // initRecyclerViews.
         fontAdapter = FontRV(
-            activity = mActivity,
-            list = viewModel.fontList,
-            callback = { font: Font ->
+            mActivity = mActivity,
+            dataList = viewModel.fontList,
+            onClick = { font: Font ->
                 // Bundled fonts have a file extension; others are fetched from the fonts provider
                 if (font.file.contains(".")) {
                     // The asset path is directory/file. For example, directory "fonts" and file
@@ -82,7 +82,7 @@ class FontFragment : Fragment() {
         // Categories match fonts by file name, ignoring case. The list scrolls to the first
         // matching font, and does nothing when none match.
         fontCategoriesAdapter = FontCategoryRV(
-            viewModel.fontCategoryList, callback = { filterBy: String ->
+            viewModel.fontCategoryList, onClick = { filterBy: String ->
                 val fontList = viewModel.fontList
                 val arrList: List<Font> =
                     fontList.filter { font: Font -> font.file.equals(filterBy, ignoreCase = true) }

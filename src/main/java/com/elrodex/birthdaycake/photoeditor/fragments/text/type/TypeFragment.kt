@@ -112,9 +112,9 @@ class TypeFragment : Hilt_TypeFragment() {
     override fun onPause() {
         // Ad pause hooks receive the nullable activity and are called before super.onPause.
         hideKeyboard(mActivity, binding.photoTextEdtv)
-        onPauseInterstitial(activity)
-        onPauseRewarded(activity)
-        onPauseRewardedInterstitial(activity)
+        activity.onPauseInterstitial()
+        activity.onPauseRewarded()
+        activity.onPauseRewardedInterstitial()
         super.onPause()
     }
 
@@ -206,7 +206,7 @@ class TypeFragment : Hilt_TypeFragment() {
                     crossPromoAction?.let {
                         showInterstitialCrossPromo(
                             activity = mActivity,
-                            nextAction = it,
+                            action = it,
                             launcher = crossPromoInterstitialLauncher,
                         )
                     }
@@ -268,7 +268,7 @@ class TypeFragment : Hilt_TypeFragment() {
                     crossPromoAction?.let {
                         showInterstitialCrossPromo(
                             activity = mActivity,
-                            nextAction = it,
+                            action = it,
                             launcher = crossPromoInterstitialLauncher,
                         )
                     }

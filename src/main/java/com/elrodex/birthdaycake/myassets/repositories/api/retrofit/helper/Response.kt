@@ -7,7 +7,7 @@ sealed class Response<T>(
     val data: T? = null,
     var errorMessage: String? = null
 ) {
-    class Success<T>(data: T) : Response<T>(data)
+    class Success<T>(data: T?) : Response<T>(data)
     class Error<T>(errorMessage: String) : Response<T>(errorMessage = errorMessage)
     class Loading<T> : Response<T>()
 }
