@@ -27,7 +27,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.example.analytics.FirebaseAnalyticsService
+import com.example.mobileads.crosspromo.adapter.CrossPromoAppsRV
 import com.example.mobileads.crosspromo.api.retrofit.model.CrossPromoItem
+import com.example.mobileads.crosspromo.helper.openUrl
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.preLoadRewardedInterstitial
 import com.example.mobileads.helper.showNativeExitAndDiscard
@@ -266,6 +268,12 @@ fun Activity.createExitDialog(
         {},
         {},
     )
+
+    // The placement's promos fill the recommended list; pro users get no list.
+    if (isProVersion) bind.recommendedAppsRv.visibility = View.GONE
+    else bind.recommendedAppsRv.adapter = CrossPromoAppsRV(firebase, placement, getString(R.string.app_name), crossPromoList) {
+        if (it.isNotBlank()) openUrl(Uri.parse(it))
+    }
 
     // Callbacks run before dismissal, so they still see the dialog open.
     bind.leftBtn.setOnClickListener {

@@ -219,7 +219,7 @@ class NetworkCallRepo @Inject constructor(
         @JvmName("allStickersData") get() = _allStickers
     fun getAllStickers() = allStickers
 
-    suspend fun getAllStickers(header: String = "1", body: String = "1") {
+    suspend fun getAllStickers(header: String? = "1", body: String? = "1") {
         withContext(Dispatchers.IO)
         {
             try {
@@ -255,7 +255,7 @@ class NetworkCallRepo @Inject constructor(
     /**
      * Uses the stickers endpoint, but the request is built by getAllBordersParameters.
      */
-    suspend fun getAllBorders(header: String = "1", body: String = "1") {
+    suspend fun getAllBorders(header: String? = "1", body: String? = "1") {
         withContext(Dispatchers.IO)
         {
             try {

@@ -113,8 +113,8 @@ class MultiPartRequestBody @Inject constructor() {
 
     // header and body are always sent as "1", whatever is passed
     fun getAllStickerParameters(
-        header: String = "1",
-        body: String = "1"
+        header: String? = "1",
+        body: String? = "1"
     ): RequestBody {
         return MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("trending", "1")
@@ -129,7 +129,7 @@ class MultiPartRequestBody @Inject constructor() {
     }
 
     // header and body are always sent as "1", whatever is passed
-    fun getAllBordersParameters(header: String = "1", body: String = "1"): RequestBody {
+    fun getAllBordersParameters(header: String? = "1", body: String? = "1"): RequestBody {
         return MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("trending", "1")
             .addFormDataPart("common", "1")
