@@ -693,3 +693,57 @@ fun Context.restartApp() {
  * False on any thread without a looper, since myLooper is null there.
  */
 fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+
+// Forms that take the receiver as the first argument, as many callers write them.
+@JvmName("restartAppFrom")
+fun restartApp(context: Context) = context.restartApp()
+
+@JvmName("createLoadingDialogFrom")
+fun createLoadingDialog(activity: Activity, text: String, onClose: () -> Unit) = activity.createLoadingDialog(text, onClose)
+
+@JvmName("createPreRewardedDialogFrom")
+fun createPreRewardedDialog(activity: Activity, title: String, description: String, action: () -> Unit, goProAction: () -> Unit) =
+    activity.createPreRewardedDialog(title, description, action, goProAction)
+
+@JvmName("createInfoDialogFrom")
+fun createInfoDialog(activity: Activity, title: String, text: String, buttonText: String) = activity.createInfoDialog(title, text, buttonText)
+
+@JvmName("createRateDialogFrom")
+fun createRateDialog(activity: Activity, onClickAction: (rating: Int) -> Unit) = activity.createRateDialog(onClickAction)
+
+@JvmName("createFeedbackDialogFrom")
+fun createFeedbackDialog(
+    mActivity: Activity, feedbackText: String?, feedbackImage: File?,
+    onEmailClick: (sendText: String, sendFile: File?) -> Unit, onSelectFileClick: (text: String) -> Unit
+) = mActivity.createFeedbackDialog(feedbackText, feedbackImage, onEmailClick, onSelectFileClick)
+
+@JvmName("updateDialogContentFrom")
+fun updateDialogContent(dialog: Dialog, context: Context, feedback: String?, image: File?) = dialog.updateDialogContent(context, feedback, image)
+
+@JvmName("createDiscardDialogFrom")
+fun createDiscardDialog(
+    activity: Activity, title: String, text: String, rightButtonText: String, leftButtonText: String,
+    onDiscard: () -> Unit, onCanceled: () -> Unit
+) = activity.createDiscardDialog(title, text, rightButtonText, leftButtonText, onDiscard, onCanceled)
+
+@JvmName("rateUsFrom")
+fun rateUs(activity: Activity) = activity.rateUs()
+
+@JvmName("privacyPolicyFrom")
+fun privacyPolicy(activity: Activity) = activity.privacyPolicy()
+
+@JvmName("shareAppFrom")
+fun shareApp(activity: Activity, appName: String) = activity.shareApp(appName)
+
+@JvmName("feedbackEmailFrom")
+fun feedbackEmail(activity: Activity, email: String, feedback: String) = activity.feedbackEmail(email, feedback)
+
+@JvmName("feedbackEmailWithImageFrom")
+fun feedbackEmail(activity: Activity, email: String, feedback: String, imagePath: File?) =
+    activity.feedbackEmail(email, feedback, imagePath)
+
+@JvmName("fileFromContentUriFrom")
+fun fileFromContentUri(uri: Uri, context: Context) = uri.fileFromContentUri(context)
+
+@JvmName("getUriOfPathFrom")
+fun getUriOfPath(context: Context, path: String) = context.getUriOfPath(path)

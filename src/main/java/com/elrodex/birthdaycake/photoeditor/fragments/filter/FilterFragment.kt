@@ -91,7 +91,7 @@ class FilterFragment : Hilt_FilterFragment() {
         navController = findNavController()
         checkInternetDialog = mActivity.createCheckInternetDialog {
             if (mActivity.isNetworkAvailable()){
-                mActivity.restartApp()
+                restartApp(mActivity)
             }else{
                 showToast(mActivity, "check you internet connection")
             }
@@ -124,7 +124,7 @@ class FilterFragment : Hilt_FilterFragment() {
                         }
                     }
                     if (it.tagTitle == AdTag.REWARDED.title && !AssetConstants.navigateFromLockAsset && !AdmobApplicationClass.isProVersion) {
-                        preRewardedDialog = mActivity.createPreRewardedDialog("Unlock this Filter",
+                        preRewardedDialog = createPreRewardedDialog(mActivity, "Unlock this Filter",
                             "Watch the Ad to use this Amazing filter.",
                             action = {
                                 activity.showRewardedInterstitial(onShowAdCompletedAction = { isAdShowed ->

@@ -115,7 +115,7 @@ class SaveFragment : Hilt_SaveFragment() {
                 // the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        val imageFile = contentUri?.let { it.fileFromContentUri(mActivity) }
+                        val imageFile = contentUri?.let { fileFromContentUri(it, mActivity) }
 
                         withContext(Dispatchers.Main) {
                             // feedbackImage keeps its previous value when the activity is
@@ -127,8 +127,8 @@ class SaveFragment : Hilt_SaveFragment() {
                             // it is not already showing.
                             feedbackDialog?.let { dialog ->
                                 if (!dialog.isShowing) {
-                                    dialog.updateDialogContent(
-                                        mActivity.applicationContext,
+                                    updateDialogContent(
+                                        dialog, mActivity.applicationContext,
                                         feedbackText, feedbackImage
                                     )
                                     dialog.show()
@@ -164,17 +164,17 @@ class SaveFragment : Hilt_SaveFragment() {
         navController = findNavController()
         checkInternetDialog = mActivity.createCheckInternetDialog {
             if (mActivity.isNetworkAvailable()) {
-                mActivity.restartApp()
+                restartApp(mActivity)
             } else {
                 mActivity.showToast("check you internet connection")
             }
         }
         // feedbackDialog is assigned after this dialog, but the lambda reads it at tap time, when
         // it is already set. A rating of 4 or more goes to rateUs.
-        rateUsDialog = mActivity.createRateDialog { rating ->
+        rateUsDialog = createRateDialog(mActivity) { rating ->
             viewModel.dismissRateUsDialog()
             if (rating >= 4) {
-                mActivity.rateUs()
+                rateUs(mActivity)
             } else {
                 feedbackDialog?.show()
             }
@@ -182,17 +182,19 @@ class SaveFragment : Hilt_SaveFragment() {
         // The dialog gets the current text and image, which are null on first creation. Later
         // images reach it through updateDialogContent.
         feedbackDialog =
-            mActivity.createFeedbackDialog(feedbackText, feedbackImage, { text, _ ->
+            createFeedbackDialog(mActivity, feedbackText, feedbackImage, { text, _ ->
                 feedbackText = text
                 // With a picked image the email carries it as an attachment; otherwise only the
                 // text is sent.
                 feedbackImage?.let { imageFile ->
-                    mActivity.feedbackEmail(
+                    feedbackEmail(
+                        mActivity,
                         "feedback@mail.example",
                         feedbackText.orEmpty(),
                         imageFile
                     )
-                } ?: mActivity.feedbackEmail(
+                } ?: feedbackEmail(
+                    mActivity,
                     "feedback@mail.example",
                     feedbackText.orEmpty()
                 )
