@@ -39,6 +39,7 @@ object Constants {
     var crossPromo: List<CrossPromo>? = null
 
     var saveInProgress = false
+    var collageEditorSaveInProgress = false
     var saveScreenCounter = 0
 
 

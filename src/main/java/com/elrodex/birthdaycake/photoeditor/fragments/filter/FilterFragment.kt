@@ -412,9 +412,9 @@ class FilterFragment : Hilt_FilterFragment() {
             val filteredBitmap = Bitmap.createBitmap(originalBitmap.width, originalBitmap.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(filteredBitmap)
             val paint = Paint()
-            // The rule is used unscaled only when opacityValue is exactly 1f, which is seekbar
-            // progress 1. Every other progress goes through setFilterWithOpacity.
-            val colorMatrix: ColorMatrix = if (opacityValue == 1f) ColorMatrix().apply {
+            // The rule is used unscaled at full opacity (seekbar progress 100), so it matches the
+            // thumbnail. Every other progress goes through setFilterWithOpacity.
+            val colorMatrix: ColorMatrix = if (opacityValue == 100f) ColorMatrix().apply {
                 setSaturation(1f)
                 item.rule?.let { rule ->
                     set(rule.convertStringToFloatArray())
