@@ -705,6 +705,12 @@ fun createLoadingDialog(activity: Activity, text: String, onClose: () -> Unit) =
 fun createPreRewardedDialog(activity: Activity, title: String, description: String, action: () -> Unit, goProAction: () -> Unit) =
     activity.createPreRewardedDialog(title, description, action, goProAction)
 
+@JvmName("createConnectInternetDialogFrom")
+fun createConnectInternetDialog(activity: Activity, onHomeClick: () -> Unit) = activity.createConnectInternetDialog(onHomeClick)
+
+@JvmName("createOopsIssueDialogFrom")
+fun createOopsIssueDialog(activity: Activity, onHomeClick: () -> Unit) = activity.createOopsIssueDialog(onHomeClick)
+
 @JvmName("createInfoDialogFrom")
 fun createInfoDialog(activity: Activity, title: String, text: String, buttonText: String) = activity.createInfoDialog(title, text, buttonText)
 
