@@ -246,7 +246,7 @@ class EditorViewModel @Inject constructor(
                 imageStickerViewList.remove(Pair(true, stickerView))
     }
 
-    fun getAllStickers(): LiveData<Response<List<Stickers?>?>> {
+    fun getAllStickers(): LiveData<Response<List<Stickers>>> {
         return networkCallRepo.getAllStickers()
     }
 
@@ -262,7 +262,7 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    fun getAllBorders(): LiveData<Response<List<Stickers?>?>> {
+    fun getAllBorders(): LiveData<Response<List<Stickers>>> {
         return networkCallRepo.getAllBorders()
     }
 

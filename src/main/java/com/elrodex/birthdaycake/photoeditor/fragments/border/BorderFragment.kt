@@ -118,7 +118,7 @@ class BorderFragment : Hilt_BorderFragment() {
 
                     is Response.Success -> {
                         response.data?.let { data ->
-                            val borderList = data.flatMap { it?.items ?: arrayListOf() }
+                            val borderList = data.flatMap { it.items ?: arrayListOf() }
                             // Posting defers the update to the view's queue, outside the observer
                             // callback. Loading and Error leave the current list unchanged.
                             binding.borderRv.post {

@@ -266,7 +266,7 @@ class StickersFragment : Hilt_StickersFragment() {
                     is Response.Error -> {}
                     is Response.Loading -> {}
                     is Response.Success -> {
-                        apiResult.data?.filterNotNull()?.let { stickerCategory ->
+                        apiResult.data?.let { stickerCategory ->
                             binding.stickerTypeRv.post {
                                 stickerHeaderAdapter.updateDataList(stickerCategory)
                             }
