@@ -27,7 +27,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.example.analytics.FirebaseAnalyticsService
+import com.example.mobileads.crosspromo.adapter.CrossPromoAppsRV
 import com.example.mobileads.crosspromo.api.retrofit.model.CrossPromoItem
+import com.example.mobileads.crosspromo.helper.openUrl
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.preLoadRewardedInterstitial
 import com.example.mobileads.helper.showNativeExitAndDiscard
@@ -266,6 +268,12 @@ fun Activity.createExitDialog(
         {},
         {},
     )
+
+    // The placement's promos fill the recommended list; pro users get no list.
+    if (isProVersion) bind.recommendedAppsRv.visibility = View.GONE
+    else bind.recommendedAppsRv.adapter = CrossPromoAppsRV(firebase, placement, getString(R.string.app_name), crossPromoList) {
+        if (it.isNotBlank()) openUrl(Uri.parse(it))
+    }
 
     // Callbacks run before dismissal, so they still see the dialog open.
     bind.leftBtn.setOnClickListener {
@@ -537,10 +545,7 @@ fun Activity.feedbackEmail(email: String, feedback: String): Boolean {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback to Cake Frame V${Constants.feedBackVersionName}")
         var suggestions: String = ""
-        // Each character gets its own leading space, so "hi" becomes " h i" in the body.
-        for (ite in feedback.indices) {
-            suggestions += " ${feedback[ite]}"
-        }
+        suggestions += " $feedback"
         intent.putExtra(Intent.EXTRA_TEXT, "To Maker Team, $suggestions")
         startActivity(Intent.createChooser(intent, "Send Feedback:"))
         true
@@ -557,9 +562,8 @@ fun Activity.feedbackEmail(
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.type = "text/email"
-            // On API 30+, the address goes as an array and read access to the attachment URI is
-            // granted. Older versions send the address as a plain string and check for a handler
-            // first.
+            // On API 30+, read access to the attachment URI is granted. Older versions check for a
+            // handler first.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 intent.putExtra(
@@ -571,7 +575,7 @@ fun Activity.feedbackEmail(
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 startActivity(Intent.createChooser(intent, "Choose Your choice"))
             } else {
-                intent.putExtra(Intent.EXTRA_EMAIL, email)
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 intent.putExtra(
                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                         this, "com.elrodex.birthdaycake.photoframe.provider", it
@@ -689,3 +693,63 @@ fun Context.restartApp() {
  * False on any thread without a looper, since myLooper is null there.
  */
 fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+
+// Forms that take the receiver as the first argument, as many callers write them.
+@JvmName("restartAppFrom")
+fun restartApp(context: Context) = context.restartApp()
+
+@JvmName("createLoadingDialogFrom")
+fun createLoadingDialog(activity: Activity, text: String, onClose: () -> Unit) = activity.createLoadingDialog(text, onClose)
+
+@JvmName("createPreRewardedDialogFrom")
+fun createPreRewardedDialog(activity: Activity, title: String, description: String, action: () -> Unit, goProAction: () -> Unit) =
+    activity.createPreRewardedDialog(title, description, action, goProAction)
+
+@JvmName("createConnectInternetDialogFrom")
+fun createConnectInternetDialog(activity: Activity, onHomeClick: () -> Unit) = activity.createConnectInternetDialog(onHomeClick)
+
+@JvmName("createOopsIssueDialogFrom")
+fun createOopsIssueDialog(activity: Activity, onHomeClick: () -> Unit) = activity.createOopsIssueDialog(onHomeClick)
+
+@JvmName("createInfoDialogFrom")
+fun createInfoDialog(activity: Activity, title: String, text: String, buttonText: String) = activity.createInfoDialog(title, text, buttonText)
+
+@JvmName("createRateDialogFrom")
+fun createRateDialog(activity: Activity, onClickAction: (rating: Int) -> Unit) = activity.createRateDialog(onClickAction)
+
+@JvmName("createFeedbackDialogFrom")
+fun createFeedbackDialog(
+    mActivity: Activity, feedbackText: String?, feedbackImage: File?,
+    onEmailClick: (sendText: String, sendFile: File?) -> Unit, onSelectFileClick: (text: String) -> Unit
+) = mActivity.createFeedbackDialog(feedbackText, feedbackImage, onEmailClick, onSelectFileClick)
+
+@JvmName("updateDialogContentFrom")
+fun updateDialogContent(dialog: Dialog, context: Context, feedback: String?, image: File?) = dialog.updateDialogContent(context, feedback, image)
+
+@JvmName("createDiscardDialogFrom")
+fun createDiscardDialog(
+    activity: Activity, title: String, text: String, rightButtonText: String, leftButtonText: String,
+    onDiscard: () -> Unit, onCanceled: () -> Unit
+) = activity.createDiscardDialog(title, text, rightButtonText, leftButtonText, onDiscard, onCanceled)
+
+@JvmName("rateUsFrom")
+fun rateUs(activity: Activity) = activity.rateUs()
+
+@JvmName("privacyPolicyFrom")
+fun privacyPolicy(activity: Activity) = activity.privacyPolicy()
+
+@JvmName("shareAppFrom")
+fun shareApp(activity: Activity, appName: String) = activity.shareApp(appName)
+
+@JvmName("feedbackEmailFrom")
+fun feedbackEmail(activity: Activity, email: String, feedback: String) = activity.feedbackEmail(email, feedback)
+
+@JvmName("feedbackEmailWithImageFrom")
+fun feedbackEmail(activity: Activity, email: String, feedback: String, imagePath: File?) =
+    activity.feedbackEmail(email, feedback, imagePath)
+
+@JvmName("fileFromContentUriFrom")
+fun fileFromContentUri(uri: Uri, context: Context) = uri.fileFromContentUri(context)
+
+@JvmName("getUriOfPathFrom")
+fun getUriOfPath(context: Context, path: String) = context.getUriOfPath(path)

@@ -61,6 +61,7 @@ class EditorViewModel @Inject constructor(
     var addPreviousWork = false
     var notInProgress = true
     var firstRun = true
+    var openTextScreen = false
 
     var bitmapPath = ""
     var editorType = ""
@@ -251,7 +252,7 @@ class EditorViewModel @Inject constructor(
     }
 
     fun getAllStickers(): LiveData<Response<List<Stickers>>> {
-        return networkCallRepo.allStickers
+        return networkCallRepo.getAllStickers()
     }
 
     private fun getAllStickers(
@@ -266,7 +267,9 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    val allBorders: LiveData<Response<List<Stickers>>> = networkCallRepo.allBorders
+    fun getAllBorders(): LiveData<Response<List<Stickers>>> {
+        return networkCallRepo.getAllBorders()
+    }
 
     private fun getAllBorders(
         deviceId: String,

@@ -162,8 +162,8 @@ class SaveFragment : Hilt_SaveFragment() {
         // findNavController throws IllegalStateException unless the fragment is hosted in a
         // navigation host.
         navController = findNavController()
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
                 restartApp(mActivity)
             } else {
                 mActivity.showToast("check you internet connection")
@@ -272,6 +272,7 @@ class SaveFragment : Hilt_SaveFragment() {
                     navigationTrack
                 )
             }
+            waterMarkUri?.let { it1 -> mActivity.shareImageWithSocialMediaApp(it1) }
         }
         // It is created here so the lateinit is set before onPause reads it.
         savingDialog = createSavingDialog(mActivity, "Saving File...")
@@ -298,16 +299,16 @@ class SaveFragment : Hilt_SaveFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity, banner,
+        activity.onResumeBanner(
+            banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
         )
     }
 
     override fun onPause() {
-        onPauseBanner(activity, banner)
-        onPauseRewarded(activity)
+        activity.onPauseBanner(banner)
+        activity.onPauseRewarded()
         // Open dialogs are dismissed while the activity is still alive, so their windows do not
         // outlive it.
         if (savingDialog.isShowing) savingDialog.dismiss()
@@ -351,7 +352,7 @@ class SaveFragment : Hilt_SaveFragment() {
         // is cancelled when the fragment is destroyed, not when only its view is.
         viewModel.showRateUsDialog.observe(viewLifecycleOwner) { showDialog ->
             if (showDialog != null) {
-                if (showDialog && isThird(Constants.saveScreenCounter) && editorType != "File") {
+                if (showDialog && Constants.saveScreenCounter.isThird() && editorType != "File") {
                     lifecycleScope.launch {
                         delay(3.seconds)
                         firebase.pushEvent(NewEventKeys.SHARE_SCREEN_FEEDBACK_PANEL, null)
@@ -365,8 +366,8 @@ class SaveFragment : Hilt_SaveFragment() {
         }
 
         banner = Banner()
-        showAdaptiveBanner(
-            activity, banner, binding.smallBannerLayout.adContainer,
+        activity.showAdaptiveBanner(
+            banner, binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
         )
         initCrossPromoAds(binding)
@@ -423,6 +424,7 @@ class SaveFragment : Hilt_SaveFragment() {
                 // The target activity is named by a string, so this module has no compile-time
                 // dependency on its class.
                 if (::mActivity.isInitialized) {
+                    proClick = true
                     val it = Intent()
                     it.setClassName(mActivity.applicationContext,"com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity")
                     startActivity(it)
@@ -430,8 +432,8 @@ class SaveFragment : Hilt_SaveFragment() {
             }
 
             binding.shareContainer.setOnClickListener {
-                // This shares the watermarked URI, not imageUri, and does nothing when no
-                // watermark URI was passed.
+                // This shares the saved copy (waterMarkUri, clean once the watermark was removed),
+                // not imageUri, and does nothing when no watermark URI was passed.
                 waterMarkUri?.let { it1 -> mActivity.shareImageWithSocialMediaApp(it1) }
             }
         }
@@ -499,9 +501,9 @@ class SaveFragment : Hilt_SaveFragment() {
                                             savingDialog.dismiss()
                                         }
                                         mContext.showToast("WaterMark Removed and Saved")
-                                        // Only the stored URI changes here. The preview keeps
+                                        // Sharing now sends the clean copy. The preview keeps
                                         // showing the image loaded from the previous URI.
-                                        imageUri = uri
+                                        waterMarkUri = uri
                                         with(this@SaveFragment.binding) {
                                             waterMarkIv.hide()
                                             saveToGalleryContainer.hide()

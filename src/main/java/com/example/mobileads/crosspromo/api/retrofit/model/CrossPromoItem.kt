@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CrossPromoItem(
     @SerializedName("title") val title: String?,
-    @SerializedName("ad_type") val adType: String?,
-    @SerializedName("ad_file") val adFile: String?,
+    @SerializedName("adType") val adType: String?,
+    @SerializedName("adFile") val adFile: String?,
     @SerializedName("link") val link: String?
 )
