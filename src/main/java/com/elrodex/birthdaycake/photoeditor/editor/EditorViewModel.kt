@@ -531,14 +531,14 @@ class EditorViewModel @Inject constructor(
     }
 
 
-    val allFrame = networkCallRepo.allFrame
+    fun getAllFrame() = networkCallRepo.getAllFrame()
 
 
     fun getOnlineFrames(category: String = "cakeFrames") = viewModelScope.launch {
         networkCallRepo.getAllFrames(category)
     }
 
-    val frames = localDataRepo.frames
+    fun getFrames() = localDataRepo.frames
 
     private fun getOfflineFrames() = viewModelScope.launch {
         localDataRepo.getFrames()
@@ -550,7 +550,7 @@ class EditorViewModel @Inject constructor(
         localDataRepo.getStickers()
     }
 
-    val borders = localDataRepo.borders
+    fun getBorders() = localDataRepo.borders
 
     private fun getOfflineBorders() = viewModelScope.launch {
         Log.e("Tamsin", "EditorViewModel getOfflineBorders")
