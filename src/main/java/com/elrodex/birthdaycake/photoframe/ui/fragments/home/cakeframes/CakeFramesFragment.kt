@@ -96,8 +96,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity,
+        activity.onResumeBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -108,15 +107,14 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
     }
 
 
     private fun initViews(binding: FragmentCakeFramesBinding) {
 
         banner = Banner()
-        showAdaptiveBanner(
-            activity,
+        activity.showAdaptiveBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -128,9 +126,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     private fun initListeners(binding: FragmentCakeFramesBinding) {
         binding.homeUpBtn.setOnClickListener {
-            (activity)?.checkAndShowFullScreenAd(
-                showOther = true,
-            ) {
+            (activity)?.checkAndShowFullScreenAd {
                 navController.navigateUp()
             }
 

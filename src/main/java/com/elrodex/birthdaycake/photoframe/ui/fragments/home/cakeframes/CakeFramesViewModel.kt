@@ -20,9 +20,8 @@ class CakeFramesViewModel @Inject constructor(
     /**
      * Returns the repository's LiveData as is, so every caller observes the same stream.
      */
-    fun getAllFrame(): LiveData<com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response<MutableList<Frames>?>> {
-        return networkCallRepo.getAllFrame()
-    }
+    val allFrame: LiveData<com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response<List<Frames>>>
+        get() = networkCallRepo.allFrame
 
     /**
      * Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared. The
@@ -34,9 +33,8 @@ class CakeFramesViewModel @Inject constructor(
         }
     }
 
-    fun getFrames(): LiveData<com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response<MutableList<Frames>?>> {
-        return localDataRepo.frames
-    }
+    val frames: LiveData<com.elrodex.birthdaycake.myassets.repositories.api.retrofit.helper.Response<List<Frames>>>
+        get() = localDataRepo.frames
 
     /**
      * Same lifecycle as getOnlineFrames. It only starts the local load.

@@ -95,8 +95,8 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
         super.onResume()
 
         // The banner created in initViews is resumed and paused with this fragment.
-        onResumeBanner(
-            activity, banner,
+        activity.onResumeBanner(
+            banner,
             binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
         )
 
@@ -104,13 +104,13 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
     }
     private fun initViews(binding: FragmentGreetingsBinding) {
         banner = Banner()
 
-        showAdaptiveBanner(
-            activity, banner,
+        activity.showAdaptiveBanner(
+            banner,
             binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer
         )
 
@@ -123,7 +123,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
             activity?.let {
                 // Navigation happens only inside the ad callback, after the forced full-screen ad
                 // step.
-                it.checkAndShowFullScreenAd(isForce = true) {
+                it.checkAndShowFullScreenAd {
                     checkAndUpdateClickCount()
                     navController.popBackStack()
                 }
@@ -146,7 +146,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
                         // Uses greetings only if it has already delivered data. Otherwise just the
                         // allFrame data is shown.
-                        val list = viewModel.greetings.value?.data
+                        val list = viewModel.getGreetings().value?.data
                         if (list != null) {
                             onlineAndOfflineList.addAll(list)
                         }
@@ -167,8 +167,8 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
 
         // This observer only drives the UI when offline. Online, the allFrame observer merges the
         // greetings data into its own list instead.
-        viewModel.greetings.observe(viewLifecycleOwner) { response ->
-            if (!isNetworkAvailable(mActivity)) {
+        viewModel.getGreetings().observe(viewLifecycleOwner) { response ->
+            if (!mActivity.isNetworkAvailable()) {
                 when (response) {
                     is Response.Loading -> {
                         binding.loadingView.show()

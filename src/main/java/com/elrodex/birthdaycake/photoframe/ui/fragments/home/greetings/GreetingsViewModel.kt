@@ -19,7 +19,7 @@ class GreetingsViewModel @Inject constructor(
     private val networkCallRepo: NetworkCallRepo
 ) : ViewModel() {
 
-    fun getAllFrame() = networkCallRepo.getAllGreetingFrame()
+    val allFrame get() = networkCallRepo.allGreetingFrame
 
     /**
      * Runs in viewModelScope and is cancelled when the ViewModel is cleared; the returned Job lets

@@ -87,12 +87,12 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
     override fun onResume() {
         super.onResume()
         // onCreateView, which creates the banner, always runs before onResume.
-        onResumeBanner(activity,banner,binding.smallBannerLayout.adContainer,binding.smallBannerLayout.shimmerViewContainer)
+        activity.onResumeBanner(banner,binding.smallBannerLayout.adContainer,binding.smallBannerLayout.shimmerViewContainer)
     }
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity,banner)
+        activity.onPauseBanner(banner)
     }
 
     override fun onCreateView(
@@ -108,7 +108,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
 
     private fun initViews(binding: FragmentTextOnCakeBinding) {
         banner = Banner()
-        showAdaptiveBanner(activity,banner,binding.smallBannerLayout.adContainer,binding.smallBannerLayout.shimmerViewContainer)
+        activity.showAdaptiveBanner(banner,binding.smallBannerLayout.adContainer,binding.smallBannerLayout.shimmerViewContainer)
         initListeners(binding)
         initObservers(binding)
     }
@@ -118,7 +118,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
             activity?.let {
                 // Navigation waits in onFinished so it happens only after the full-screen ad flow
                 // ends.
-                it.checkAndShowFullScreenAd(isBackPressAd = true, onFinished = {
+                it.checkAndShowFullScreenAd(onComplete = {
                     checkAndUpdateClickCount()
                     navController.popBackStack()
                 })
@@ -166,7 +166,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
 
         // Cakes are only shown from here while offline
         viewModel.cakes.observe(viewLifecycleOwner) { res ->
-            if (!isNetworkAvailable(mActivity)) {
+            if (!mActivity.isNetworkAvailable()) {
                 when (res) {
                     is Response.Error -> {}
                     is Response.Loading -> {
@@ -222,7 +222,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
 
 
     internal fun initChipGroup(binding: FragmentTextOnCakeBinding, frames: List<Frames>) {
-        categoryAdapter = CategoryAdapter(frames, onItemClick = { result, _ ->
+        categoryAdapter = CategoryAdapter(frames, onClick = { result, _ ->
             if (oldCategoryPosition != result) {
                 oldCategoryPosition = result
                 binding.textOnCakeVp.setCurrentItem(result, false)

@@ -23,7 +23,7 @@ class TextOnCakeViewModel @Inject constructor(
      */
     val cakes: LiveData<Response<List<Frames>>> = localDataRepo.cakes
 
-    fun getAllFrame() = networkCallRepo.getAllTextOnCakeFrame()
+    val allFrame get() = networkCallRepo.allTextOnCakeFrame
 
     /**
      * Runs on viewModelScope's default dispatcher and is cancelled when the ViewModel is cleared.

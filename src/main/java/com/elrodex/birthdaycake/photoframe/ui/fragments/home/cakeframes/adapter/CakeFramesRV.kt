@@ -88,7 +88,7 @@ class CakeFramesRV(
         this.dataList.clear()
         this.dataList.addAll(dataList)
         if (showBannerAd) {
-            if (dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
+            if (dataList.isNotEmpty() && fragmentActivity.isNetworkAvailable() && !Constants.isProVersion()) {
                 // insert an ad row at index 2 and then every 7th position
                 var position = 2
                 // Each insert shifts later items by one, so stepping by 7 leaves six frames
@@ -125,19 +125,18 @@ class CakeFramesRV(
                 binding.nativeContainer.hide()
                 fragmentActivity?.let { activity ->
                     val adsConfig = AdsConfig(
-                        activity.getString(R.string.banner),
-                        activity.getString(R.string.large_banner_second_id)
+                        activity.getString(com.example.mobileads.R.string.banner),
+                        activity.getString(com.example.mobileads.R.string.large_banner_second_id)
                     )
 
-                    onResumeOnBoardingBanner(
-                        activity = activity,
-                        adsConfig = adsConfig,
-                        bannerContainer = binding.bannerContainer,
-                        largeBannerContainer = null,
-                        smallNativeContainer = binding.smallBannerLayout.adContainer,
-                        shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer,
-                        isCollapsable = false,
-                        bannerObject = myInlineBannerList?.bannerObject()
+                    activity.onResumeOnBoardingBanner(
+                        bannerIds = adsConfig,
+                        container = binding.bannerContainer,
+                        crossBanner = null,
+                        frameLayout = binding.smallBannerLayout.adContainer,
+                        shimmerFrameLayout = binding.smallBannerLayout.shimmerViewContainer,
+                        loadNewAd = false,
+                        inlineBanner = myInlineBannerList?.bannerObject()
                     ) {
                         // after two banner failures fall back to a native ad
                         if (AdmobApplicationClass.bnrFailCounter == 2) {
@@ -220,13 +219,13 @@ class CakeFramesRV(
         bannerContainer.hide()
 
         fragmentActivity.showRecyclerViewNative(
-            AdmobApplicationClass.nativeAd,
-            R.layout.layout_custom_medium_native_ad,
+            AdmobApplicationClass.getNativeAd(),
+            com.example.gallery.R.layout.layout_custom_medium_native_ad,
             nativeContainer,
             nativeAdView,
             shimmerAdView,
-            loaded = {},
-            failed = {}
+            actionLoaded = {},
+            actionFailed = {}
         )
     }
     fun hideRvAd() {

@@ -76,7 +76,7 @@ class CakeFramesRVCopy(
                     if (position != crossPromoAdPosition && crossPromoAdPosition != -1) {
                         fragmentActivity.showRecyclerViewNative(
                             AdmobApplicationClass.getNativeAd(),
-                            R.layout.facebook_native_ad_layout_list_view,
+                            com.example.gallery.R.layout.facebook_native_ad_layout_list_view,
                             viewholder.binding.containerNative,
                             viewholder.binding.adContainer,
                             viewholder.binding.shimmerViewContainer,
@@ -93,7 +93,7 @@ class CakeFramesRVCopy(
                         this.crossPromoAdPosition = position
                         fragmentActivity.showRecyclerViewNative(
                             AdmobApplicationClass.getNativeAd(),
-                            R.layout.facebook_native_ad_layout_list_view,
+                            com.example.gallery.R.layout.facebook_native_ad_layout_list_view,
                             viewholder.binding.containerNative,
                             viewholder.binding.adContainer,
                             viewholder.binding.shimmerViewContainer,

@@ -24,12 +24,11 @@ class CakeFrameClickHandler(
         if (frame.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset) {
             // The dialog is kept on the fragment, not just shown, so the fragment keeps a handle
             // to it.
-            fragment.preRewardedDialog = createPreRewardedDialog(
-                fragment.mActivity,
-                dialogTitle = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category),
+            fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(
+                title = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category),
                 description = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp),
-                onClickNo = PreRewardedCancelAction(fragment),
-                onClickYes = PreRewardedConfirmAction(
+                goProAction = PurchaseProAction(fragment),
+                action = RewardedInterstitialAction(
                     fragment = fragment, frame = frame
                 )
             )
@@ -46,10 +45,8 @@ class CakeFrameClickHandler(
         } else {
             // A detached fragment has no activity, so the click is silently ignored.
             fragment.activity?.let {
-                showInterstitial(
-                    it,
-                    canShowAgain = true,
-                    onResultAction = InterstitialResultHandler(
+                it.showInterstitial(
+                    onShowAdCompletedAction = InterstitialResultHandler(
                         fragment,
                         frame
                     )

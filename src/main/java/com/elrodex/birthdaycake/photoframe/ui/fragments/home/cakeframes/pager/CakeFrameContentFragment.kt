@@ -113,8 +113,8 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
                                   READ_MEDIA_IMAGES,
                                   READ_MEDIA_VIDEO,
                           ),
-                          MediaPermissionGranted(frame, this),
-                          MediaPermissionDenied(this)
+                          CakeFrameClickHandler(frame, this),
+                          PermissionDeniedAction(this)
                   )
                 } else {
                   (mActivity as Permissions).checkAndRequestPermissions(
@@ -122,8 +122,8 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
                                   READ_EXTERNAL_STORAGE,
                                   WRITE_EXTERNAL_STORAGE,
                           ),
-                          StoragePermissionGranted(frame, this),
-                          StoragePermissionDenied(this)
+                          CakeFrameClickHandler(frame, this),
+                          NotAllowPermissionAction(this)
                   )
                 }
               } else {

@@ -37,11 +37,10 @@ class FrameTagAction(
         // free path below.
         if ((body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset)) {
 
-            fragment.preRewardedDialog = createPreRewardedDialog(
-                fragment.mActivity,
+            fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(
                 fragment.mActivity.getString(R.string.unlock_this_category),
                 fragment.mActivity.getString(R.string.watch_ad_category_desp),
-                WatchAdAction(fragment, body)
+                ShowRewardedAdAndNavigate(fragment, body)
             ) {
                 // The dialog's second action buys SKU_LIST[0] unless already pro. The observer is
                 // bound to the view lifecycle, so it is dropped when the view is destroyed.
@@ -52,11 +51,11 @@ class FrameTagAction(
                             fragment.mActivity, com.example.inapp.helpers.Constants.SKU_LIST[0]
                         )
                         com.example.inapp.helpers.Constants.isProVersion.observe(
-                            fragment.viewLifecycleOwner, Observer(ProVersionChangedLambda)
+                            fragment.viewLifecycleOwner, Observer(ProStatusSetter)
                         )
                     }
                 } else {
-                    showToast(fragment.mContext, "Already Pro!")
+                    fragment.mContext.showToast("Already Pro!")
                 }
             }
             fragment.preRewardedDialog?.show()
@@ -70,7 +69,7 @@ class FrameTagAction(
         } else {
             // Both outcomes end in navigateTo, either directly or through AppLovin's adAction, so
             // the user always reaches the gallery.
-            fragment.activity?.showInterstitial(loadNewAd = true) { isSuccess ->
+            fragment.activity?.showInterstitial(preLoad = true) { isSuccess ->
                 if (!isSuccess) {
                     navigateTo(
                         fragment,
@@ -78,7 +77,7 @@ class FrameTagAction(
                     )
                 } else {
                     fragment.activity?.AppLovinShowInterstitial(
-                        adAction = {
+                        onShowAdCompletedAction = {
                             navigateTo(
                                 fragment,
                                 body
@@ -108,12 +107,11 @@ class FrameTagAction(
             // The delay keeps the toast visible before the restart. lifecycleScope cancels the
             // restart if the fragment is destroyed first.
             fragment.lifecycleScope.launch {
-                showToast(
-                    fragment.mContext,
+                fragment.mContext.showToast(
                     "Something went wrong...Sorry for Inconvenience... Restarting App!"
                 )
                 delay(1000)
-                restartApp(fragment.mContext)
+                fragment.mContext.restartApp()
             }
         } catch (e: Exception) {
             // Other failures are only logged, and the user stays on this screen.

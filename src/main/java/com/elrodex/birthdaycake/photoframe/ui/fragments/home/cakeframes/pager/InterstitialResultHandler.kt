@@ -35,7 +35,7 @@ class InterstitialResultHandler(
                         // TransactionTooLargeException is itself an Exception, so this branch must
                         // stay above the general one or it would only be logged.
                         fragment.lifecycleScope.launch {
-                            cakeFrameTransactionRecovery(fragment)
+                            restartAppAfterDelay(fragment)
                         }
                     }
 
@@ -51,10 +51,8 @@ class InterstitialResultHandler(
 
         } else {
             fragment.activity?.let {
-                AppLovinShowInterstitial(
-                    it,
-                    canShowAgain = true,
-                    onResultAction = InterstitialShownAction(fragment, frame)
+                it.AppLovinShowInterstitial(
+                    onShowAdCompletedAction = NavigateToGalleryFragment(fragment, frame)
                 )
             }
         }

@@ -40,13 +40,13 @@ class NavigateAfterRewardAd(
                 body.catId?.let {
                     // Reached only if navigate returns normally, so a failed navigation never
                     // unlocks the category. A null catId skips this.
-                    writeUnlockedFrameCategories(fragment.mActivity, it, UnlockedFrameCategoryHandler)
+                    fragment.mActivity.writeUnlockedFrameCategories(it, unlockFrameCategoryLogger)
                 }
             } catch (e: TransactionTooLargeException) {
                 // Launched in lifecycleScope because the restart suspends; it is cancelled if the
                 // fragment's lifecycle is destroyed first.
                 fragment.lifecycleScope.launch {
-                    restartAppAfterRewardError(fragment)
+                    restartAppAfterNavigationError(fragment)
                 }
             } catch (e: Exception) {
                 // Any other failure is only logged, and the user stays on this screen.

@@ -36,7 +36,7 @@ class NavigateFromLockAssetAction (
                     )
                     // The category is written only after navigate returns without throwing. A null
                     // catId records nothing.
-                    frame.catId?.let { writeUnlockedFrameCategories(fragment.mActivity,it,UnlockedCategoriesLogger)}
+                    frame.catId?.let { mActivity.writeUnlockedFrameCategories(it,UnlockedCategoriesLogger)}
                 }.onFailure { exx ->
                     when (exx) {
                         is TransactionTooLargeException -> {

@@ -13,13 +13,12 @@ class RewardedInterstitialAction(
      * and the internet dialog as the second callback.
      */
     override fun invoke() {
-        showRewardedInterstitial(
-            activity = fragment.activity,
-            onResultAction = NavigateFromLockAssetAction(
+        fragment.activity.showRewardedInterstitial(
+            onShowAdCompletedAction = NavigateFromLockAssetAction(
                 fragment = fragment,
                 frame = frame
             ),
-            function0 = CheckInternetDialogShower(fragment = fragment)
+            onFailedAdAction = CheckInternetDialogShower(fragment = fragment)
         )
     }
 }

@@ -16,8 +16,8 @@ class ShowRewardedAdAndNavigate(
     override fun invoke() {
         // Show rewarded interstitial ad with the helper's default settings
         fragment.activity.showRewardedInterstitial(
-            rewardEarned = NavigateAfterRewardAd(fragment, body),           // Success callback
-            adFailedToLoad = ShowInternetDialogOnAdFailure(fragment)        // Failure callback
+            onShowAdCompletedAction = NavigateAfterRewardAd(fragment, body),           // Success callback
+            onFailedAdAction = ShowInternetDialogOnAdFailure(fragment)        // Failure callback
         )
     }
 }

@@ -87,14 +87,14 @@ class GreetingsRV(
                     fragmentActivity?.let { ctx ->
                         ctx.onResumeOnBoardingBanner(
                             AdsConfig(
-                                ctx.getString(R.string.banner),
-                                ctx.getString(R.string.large_banner_second_id)
+                                ctx.getString(com.example.mobileads.R.string.banner),
+                                ctx.getString(com.example.mobileads.R.string.large_banner_second_id)
                             ),
                             bindingBanner.bannerContainer,
                             null, bindingBanner.smallBannerLayout.adContainer,
                             bindingBanner.smallBannerLayout.shimmerViewContainer,
                             false,
-                            myInlineBannerList?.let { bannerObject(it) }
+                            myInlineBannerList?.bannerObject()
                         ) {
                             // Fall back to a native ad once the banner has failed twice
                             if (AdmobApplicationClass.bnrFailCounter == 2) {
@@ -226,8 +226,8 @@ class GreetingsRV(
         // visible together.
         hide(bannerContainer)
         fragmentActivity.showRecyclerViewNative(
-            AdmobApplicationClass.nativeAd,
-            R.layout.featured_recycler_view_item_native_layout,
+            AdmobApplicationClass.getNativeAd(),
+            com.example.mobileads.R.layout.featured_recycler_view_item_native_layout,
             nativeContainer,
             adContainer,
             shimmerViewContainer,

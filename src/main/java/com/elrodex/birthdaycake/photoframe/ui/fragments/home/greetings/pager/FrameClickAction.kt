@@ -41,12 +41,11 @@ class FrameClickAction(
         // interstitial branch.
         if (body.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset) {
             // Initialize the dialog and store it in the variable
-            greetingsContentFragment.preRewardedDialog = createPreRewardedDialog(
-                greetingsContentFragment.mActivity,
+            greetingsContentFragment.preRewardedDialog = greetingsContentFragment.mActivity.createPreRewardedDialog(
                 greetingsContentFragment.mActivity.getString(R.string.unlock_this_category),
                 greetingsContentFragment.mActivity.getString(R.string.watch_ad_category_desp),
-                onWatchAdConfirmed(greetingsContentFragment, body),
-                onWatchAdDeclined(greetingsContentFragment)
+                GreetingsUnlockAction(greetingsContentFragment, body),
+                GreetingsProPurchaseAction(greetingsContentFragment)
             )
             // The dialog is kept on the fragment rather than locally.
             greetingsContentFragment.preRewardedDialog?.show()
@@ -93,14 +92,14 @@ class FrameClickAction(
                     } catch (e: TransactionTooLargeException) {
                         // Notify the user and restart the app
                         greetingsContentFragment.lifecycleScope.launch {
-                            showToast(
-                                greetingsContentFragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!"
+                            greetingsContentFragment.mContext.showToast(
+                                "Something went wrong...Sorry for Inconvenience... Restarting App!"
                             )
                             // This runs on the fragment's lifecycleScope. If the fragment is
                             // destroyed within this second, the coroutine is cancelled and the
                             // restart never runs.
                             delay(1000)
-                            restartApp(greetingsContentFragment.mContext)
+                            greetingsContentFragment.mContext.restartApp()
                         }
                     }
                     catch (e: Exception) {
@@ -132,11 +131,11 @@ class FrameClickAction(
                                 } catch (e: TransactionTooLargeException) {
                                     // Notify the user and restart the app
                                     greetingsContentFragment.lifecycleScope.launch {
-                                        showToast(
-                                            greetingsContentFragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!"
+                                        greetingsContentFragment.mContext.showToast(
+                                            "Something went wrong...Sorry for Inconvenience... Restarting App!"
                                         )
                                         delay(1000)
-                                        restartApp(greetingsContentFragment.mContext)
+                                        greetingsContentFragment.mContext.restartApp()
                                     }
                                 }
                                 catch (e: Exception) {
@@ -168,7 +167,7 @@ class FrameClickAction(
                                                 body.catId?.let {
                                                     // Shadowed `it`: the callback's list, not the
                                                     // category id.
-                                                    writeUnlockedFrameCategories(greetingsContentFragment.mActivity, it){
+                                                    greetingsContentFragment.mActivity.writeUnlockedFrameCategories(it){
                                                         it?.let {
                                                             Log.e("DevLog",  "UnlockFrameCat- "+it.size)
                                                         }
@@ -177,11 +176,11 @@ class FrameClickAction(
                                             } catch (e: TransactionTooLargeException) {
                                                 // Notify the user and restart the app
                                                 greetingsContentFragment.lifecycleScope.launch {
-                                                    showToast(
-                                                        greetingsContentFragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!"
+                                                    greetingsContentFragment.mContext.showToast(
+                                                        "Something went wrong...Sorry for Inconvenience... Restarting App!"
                                                     )
                                                     delay(1000)
-                                                    restartApp(greetingsContentFragment.mContext)
+                                                    greetingsContentFragment.mContext.restartApp()
                                                 }
                                             }
                                             catch (e: Exception) {

@@ -28,7 +28,7 @@ internal class FrameNavigation(
         // Once navigateFromLockAsset is true, later taps go straight to the editor without an ad.
         if (!Constants.navigateFromLockAsset) {
             fragment.activity.showRewardedInterstitial(
-                admobCallBack = {
+                onShowAdCompletedAction = {
 
                     if (fragment.isVisible && fragment.isAdded) {
                         // The reward can arrive after the user has left, so nothing happens unless
@@ -77,7 +77,7 @@ internal class FrameNavigation(
                         }
                     }
                 },
-                dismissedCallBack = {
+                onFailedAdAction = {
                     if (fragment.isVisible && fragment.isAdded) {
 
                         if (!fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {

@@ -59,7 +59,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
                 try {
                     crossPromoAction?.invoke()
                 } catch (e: Exception) {
-                    showToast(mContext, "Image not loaded,please try again")
+                    mContext.showToast("Image not loaded,please try again")
                 }
             }
         }
@@ -85,7 +85,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
     var checkInternetDialog: Dialog? = null
 
     var preRewardedDialog: Dialog? = null
-    var navController: NavController? = null
+    lateinit var navController: NavController
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -100,17 +100,17 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
         // Retry restarts the app only once a network is available. Otherwise it just shows a
         // toast.
         checkInternetDialog = mActivity.createCheckInternetDialog {
-            if (isNetworkAvailable(mActivity)) {
+            if (mActivity.isNetworkAvailable()) {
                 mActivity.restartApp()
             } else {
-                showToast(mActivity, "check you internet connection")
+                mActivity.showToast("check you internet connection")
             }
         }
         greetingsAdapter = GreetingsRV(
             activity,
             inlineBannerList, arrayListOf(),
         ) { frameItem ->
-            if (isNetworkAvailable(mActivity)) {
+            if (mActivity.isNetworkAvailable()) {
                 // Analytics events are sent only when viewAllCheck is set. A null frame id is sent
                 // as an empty string.
                 if (Constants.viewAllCheck) {
@@ -131,7 +131,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
                             "android.permission.READ_MEDIA_VIDEO"
                         ),
                         { openFrame(frameItem) },
-                        {}
+                        PermissionDeniedAction(this)
                     )
                 } else {
                     (mActivity as Permissions).checkAndRequestPermissions(
@@ -140,7 +140,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                         ),
                         { openFrame(frameItem) },
-                        {}
+                        PermissionDeniedAction(this)
                     )
                 }
             } else {
@@ -158,7 +158,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
             try {
                 // A null id skips logging. Any exception thrown here leads to a toast and an app
                 // restart.
-                frameItem.id?.let { UnlockFrameCatLogger(arrayListOf(it)) }
+                GreetingsItemClickAction(frameItem, this@GreetingsContentFragment).invoke()
             } catch (e: Exception) {
                 restartAppAfterFailure()
             }
@@ -180,8 +180,8 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseRewarded(activity)
-        onPauseInterstitial(activity)
+        activity.onPauseRewarded()
+        activity.onPauseInterstitial()
         // Dismisses the pre-rewarded dialog only if it is currently showing.
         if (preRewardedDialog?.isShowing == true) {
             preRewardedDialog?.dismiss()
@@ -242,7 +242,7 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
                 // connect-to-internet container appears while offline.
                 if (!binding.cakeFramesCategoryRv.canScrollVertically(1)) {
 
-                    if (!isNetworkAvailable(mActivity)) {
+                    if (!mActivity.isNetworkAvailable()) {
                         binding.connectInternetContainer.show()
                     }
                 }

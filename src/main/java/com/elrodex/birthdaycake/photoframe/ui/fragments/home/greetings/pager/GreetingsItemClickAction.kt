@@ -14,17 +14,17 @@ import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscription
  * navigateFromLockAsset is set. Paid items for non-pro users open the subscription screen. Every
  * other case, including pro users, goes through an interstitial first.
  */
-private class GreetingsItemClickAction(
+class GreetingsItemClickAction(
     private val frameBody: FrameBody,
     private val fragment: GreetingsContentFragment,
 ) : () -> Unit {
     override fun invoke() {
         if (frameBody.tagTitle == AdTag.REWARDED.title && !AdmobApplicationClass.isProVersion && !Constants.navigateFromLockAsset){
-            val title = fragment.mActivity.getString(com.elrodex.birthdaycake.photoframe.R.string.unlock_this_category)
-            val desc = fragment.mActivity.getString(com.elrodex.birthdaycake.photoframe.R.string.watch_ad_category_desp)
+            val title = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.unlock_this_category)
+            val desc = fragment.mActivity.getString(com.elrodex.birthdaycake.myassets.R.string.watch_ad_category_desp)
             // The dialog is stored on the fragment rather than in a local, so the fragment can
             // reach it after this call returns.
-            fragment.preRewardedDialog = createPreRewardedDialog(fragment.mActivity, title, desc, RewardedDialogWatchAction(fragment, frameBody), RewardedDialogCancelAction(fragment))
+            fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(title, desc, FrameNavigation(fragment, frameBody), ProVersionAction(fragment))
             fragment.preRewardedDialog?.show()
         }else if (frameBody.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion){
             // mActivity is lateinit and may not be set yet
@@ -32,7 +32,7 @@ private class GreetingsItemClickAction(
             activity?.let { fragment.startActivity(Intent(it, ProWithSubscriptionActivity::class.java)) }
         } else{
                // Pro users on rewarded or paid items also land here.
-               fragment.activity.showInterstitial(callback = InterstitialCallbackAction(fragment,frameBody))
+               fragment.activity.showInterstitial(onShowAdCompletedAction = InterstitialResultHandler(fragment,frameBody))
         }
     }
 }

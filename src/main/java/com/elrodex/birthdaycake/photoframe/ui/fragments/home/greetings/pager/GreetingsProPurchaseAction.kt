@@ -14,7 +14,7 @@ import com.elrodex.birthdaycake.photoframe.MyApp
 class GreetingsProPurchaseAction(private val fragment: GreetingsContentFragment) : () -> Unit {
     override fun invoke() {
         if (Constants.isProVersion()) {
-            showToast(fragment.mContext, "Already Pro!")
+            fragment.mContext.showToast("Already Pro!")
         } else {
             if (!Constants.isProVersion()) {
                 (fragment.activity?.application as? MyApp)?.apply {

@@ -31,7 +31,7 @@ class GreetingsUnlockAction(
         if (!com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset) {
             // Locked asset: show a rewarded ad first, unlock on reward
             fragment.activity.showRewardedInterstitial(
-                onUserEarnedRewardListener = {
+                onShowAdCompletedAction = {
                     if (fragment.isAdded && fragment.isVisible) {
                         // The reward can arrive after the user has left this screen. In that case
                         // the reward is dropped rather than navigating from a detached fragment or
@@ -45,8 +45,7 @@ class GreetingsUnlockAction(
                                 body.catId?.let {
                                     // The category is saved even when body.file is null. It then
                                     // stays unlocked although no editor opens.
-                                    writeUnlockedFrameCategories(
-                                        fragment.mActivity,
+                                    fragment.mActivity.writeUnlockedFrameCategories(
                                         it
                                     ) { catsList ->
                                         catsList?.let {
@@ -76,12 +75,11 @@ class GreetingsUnlockAction(
                                 // This runs in the fragment's lifecycleScope. If the fragment is
                                 // destroyed during the 1000 ms delay, the restart is cancelled.
                                 fragment.lifecycleScope.launch {
-                                    showToast(
-                                        fragment.mContext,
+                                    fragment.mContext.showToast(
                                         "Something went wrong...Sorry for Inconvenience... Restarting App!"
                                     )
                                     delay(1000)
-                                    restartApp(fragment.mContext)
+                                    fragment.mContext.restartApp()
                                 }
                             } catch (E: Exception) {
                                 // Any other failure is only logged, and the user stays on this
@@ -91,7 +89,7 @@ class GreetingsUnlockAction(
                         }
                     }
                 },
-                showError = {
+                onFailedAdAction = {
                     if (fragment.isAdded && fragment.isVisible) {
                         if (!fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
                             // The dialog may be null, in which case a failed ad shows nothing.
@@ -104,8 +102,7 @@ class GreetingsUnlockAction(
             com.elrodex.birthdaycake.myassets.helpers.Constants.navigateFromLockAsset = true
             try {
                 body.catId?.let {
-                    writeUnlockedFrameCategories(
-                        fragment.mActivity,
+                    fragment.mActivity.writeUnlockedFrameCategories(
                         it
                     ) { catsList ->
                         catsList?.let { it1 ->
@@ -130,12 +127,11 @@ class GreetingsUnlockAction(
                 }
             } catch (E: TransactionTooLargeException) {
                 fragment.lifecycleScope.launch {
-                    showToast(
-                        fragment.mContext,
+                    fragment.mContext.showToast(
                         "Something went wrong...Sorry for Inconvenience... Restarting App!"
                     )
                     delay(1000)
-                    restartApp(fragment.mContext)
+                    fragment.mContext.restartApp()
                 }
             } catch (E: Exception) {
                 fragment.mActivity.printLog(E.message ?: "")

@@ -16,7 +16,7 @@ class InterstitialResultHandler(private val fragment: GreetingsContentFragment, 
             fragment.activity?.let {
                 // CrossPromoResultHandler is passed as the callback, so the cross-promo step
                 // follows this interstitial.
-                it.AppLovinShowInterstitial(invoke = CrossPromoResultHandler(fragment, body))
+                it.AppLovinShowInterstitial(onShowAdCompletedAction = CrossPromoResultHandler(fragment, body))
             }
             // Returns without navigating; navigation is left to that callback chain.
             return

@@ -9,8 +9,8 @@ class RestartAfterErrorFourThree(private val fragment: GreetingsContentFragment)
      * Waits one second so the error toast can be seen before restartApp runs.
      */
     suspend fun run() {
-        showToast(fragment.mContext, "Something went wrong...Sorry for Inconvenience... Restarting App!")
+        fragment.mContext.showToast("Something went wrong...Sorry for Inconvenience... Restarting App!")
         delay(1000L)
-        restartApp(fragment.mContext)
+        fragment.mContext.restartApp()
     }
 }

@@ -9,8 +9,7 @@ import kotlinx.coroutines.delay
  * Needs mContext set, so it must run after onAttach.
  */
 internal suspend fun GreetingsContentFragment.restartAppAfterFailure() {
-    showToast(
-        mContext,
+    mContext.showToast(
         "Something went wrong...Sorry for Inconvenience... Restarting App!"
     )
     // Gives the toast one second on screen before the restart. If the coroutine is cancelled

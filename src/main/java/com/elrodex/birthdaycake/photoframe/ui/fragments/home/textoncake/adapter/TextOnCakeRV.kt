@@ -77,17 +77,17 @@ class TextOnCakeRV(
                     binding.nativeContainer.hide()
 
                     fragmentActivity?.let { act ->
-                        onResumeOnBoardingBanner(
-                            act, AdsConfig(
-                                act.getString(R.string.banner),
-                                act.getString(R.string.large_banner_second_id)),
+                        act.onResumeOnBoardingBanner(
+                            AdsConfig(
+                                act.getString(com.example.mobileads.R.string.banner),
+                                act.getString(com.example.mobileads.R.string.large_banner_second_id)),
                             binding.bannerContainer,
                             null,
                             binding.smallBannerLayout.adContainer,
                             binding.smallBannerLayout.shimmerViewContainer,
                             false,
                             myInlineBannerList?.let { myInlineBannerList ->
-                                bannerObject(myInlineBannerList)
+                                myInlineBannerList.bannerObject()
                             })
                         {
                             // After repeated banner failures, fall back to a native ad
@@ -180,8 +180,8 @@ class TextOnCakeRV(
 
 
         fragmentActivity.showRecyclerViewNative(
-            AdmobApplicationClass.nativeAd,
-            R.layout.native_big_media_template,
+            AdmobApplicationClass.getNativeAd(),
+            com.example.gallery.R.layout.native_big_media_template,
             nativeContainer,
             adFrameLayout, shimmerViewContainer,
             {
@@ -254,7 +254,7 @@ class TextOnCakeRV(
         this.dataList.addAll(dataList)
         // Ad slots are added only when the caller asks for them, the network is available and the
         // user is not on the pro version.
-        if (showBannerAd && dataList.isNotEmpty() && isNetworkAvailable(fragmentActivity) && !Constants.isProVersion()) {
+        if (showBannerAd && dataList.isNotEmpty() && fragmentActivity.isNetworkAvailable() && !Constants.isProVersion()) {
             // Insert an ad slot at index 2 and then every 7 positions
             var i = 2
             // Worked example: with 10 frames a slot goes in at 2 (size 11), then at 9 (size 12),

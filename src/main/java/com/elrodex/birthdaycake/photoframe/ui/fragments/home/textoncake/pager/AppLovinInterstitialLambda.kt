@@ -38,7 +38,7 @@ internal class AppLovinInterstitialLambda(
             // The order on failure is the AppLovin interstitial, then cross-promo, then navigation
             // as the last step.
             fragment.activity?.AppLovinShowInterstitial(
-                fallBackLambda = CrossPromoInterstitialLambda(fragment, body)
+                onShowAdCompletedAction = CrossPromoInterstitialLambda(fragment, body)
             )
         }
     }

@@ -27,7 +27,7 @@ class ContentClickAction(
                 fragment.mActivity.getString(2132017867),
                 // string resource watch_ad_category_desp
                 fragment.mActivity.getString(2132017872),
-                RewardedContinueAction(fragment, body), RewardedCancelAction(fragment)
+                NavigateToTextAndGreetingLambda(fragment, body), PurchaseProLambda(fragment)
             )
             fragment.preRewardedDialog?.show()
         } else if (!(body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion)) {
@@ -35,21 +35,19 @@ class ContentClickAction(
             // interstitial, then AppLovin, then cross-promo.
             val allowNavigation = ::goNext
             // A false flag navigates at once. A true flag falls back to the AppLovin interstitial.
-            showInterstitial(fragment.activity) { dismiss: Boolean ->
+            fragment.activity.showInterstitial { dismiss: Boolean ->
                 if (!dismiss) {
                     allowNavigation()
                 } else {
                     // If the fragment has no activity any more, the chain stops here without
                     // navigating.
-                    AppLovinShowInterstitial(
-                        fragment.activity ?: return@showInterstitial
-                    ) { dismissed: Boolean ->
+                    (fragment.activity ?: return@showInterstitial).AppLovinShowInterstitial { dismissed: Boolean ->
                         if (!dismissed) {
                             allowNavigation()
                         } else {
                             // The action is kept on the fragment and handed over together with the
                             // fragment's cross-promo launcher.
-                            fragment.crossPromoAction = CrossPromoAction(fragment, body)
+                            fragment.crossPromoAction = NavigateAfterCrossPromoLambda(fragment, body)
                             val crossPromoAction = fragment.crossPromoAction
                             crossPromoAction?.let {
                                 showInterstitialCrossPromo(

@@ -16,8 +16,8 @@ internal class NavigateToTextAndGreetingLambda(
         // navigation happens at once.
         if (Constants.navigateFromLockAsset.not()) {
             fragment.activity.showRewardedInterstitial(
-                fallBackRewardedInterstitial = RewardedInterstitialLambda(fragment, body),
-                showNoInternet = ShowCheckInternetDialogLambda(fragment)
+                onShowAdCompletedAction = TextOnCakeRewardedResultCallback(body, fragment),
+                onFailedAdAction = ShowCheckInternetDialogLambda(fragment)
             )
         } else {
             Constants.navigateFromLockAsset = true

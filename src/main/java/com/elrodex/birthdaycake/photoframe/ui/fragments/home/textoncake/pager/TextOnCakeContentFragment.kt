@@ -66,7 +66,7 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
     private var dataList: List<FrameBody>? = null
     private lateinit var textOnCakeAdapter: TextOnCakeRV
     private val inlineBannerList = listOf(BannerWithFailCallback(), BannerWithFailCallback())
-    private var crossPromoAction: (() -> Unit)? = null
+    internal var crossPromoAction: (() -> Unit)? = null
     internal var checkInternetDialog: Dialog? = null
     internal var preRewardedDialog: Dialog? = null
     internal lateinit var mActivity: AppCompatActivity
@@ -76,7 +76,7 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches the started state.
      */
-    private val crossPromoInterstitialLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val crossPromoInterstitialLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -85,7 +85,7 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
             try {
                 crossPromoAction?.invoke()
             } catch (e: Exception) {
-                showToast(mContext, "Image not loaded,please try again")
+                mContext.showToast("Image not loaded,please try again")
             }
         }
     }
@@ -104,16 +104,16 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
         // later clicks.
         navController = findNavController()
         // Retry restarts the whole app once a connection exists. Offline, it only shows a toast.
-        checkInternetDialog = createCheckInternetDialog(mActivity) {
-            if (isNetworkAvailable(mActivity)) {
-                restartApp(mActivity)
+        checkInternetDialog = mActivity.createCheckInternetDialog {
+            if (mActivity.isNetworkAvailable()) {
+                mActivity.restartApp()
             } else {
-                showToast(mActivity, "check you internet connection")
+                mActivity.showToast("check you internet connection")
             }
         }
         textOnCakeAdapter =
             TextOnCakeRV(activity, inlineBannerList, arrayListOf()) { frame ->
-                if (isNetworkAvailable(mActivity)) {
+                if (mActivity.isNetworkAvailable()) {
                     // Selection analytics fire only when the view-all flag is set. Navigation
                     // happens either way.
                     if (Constants.viewAllCheck) {//TOC VIEW ALL CHECK
@@ -135,8 +135,8 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
                         )
                         (mActivity as Permissions).checkAndRequestPermissions(
                             permissions,
-                            { navigateToCakeTextAndGreetings(frame) },
-                            { }
+                            TextOnCakeRewardedClickAction(frame, this),
+                            NotAllowPermissionAction(this)
                         )
                     } else {
                         val permissions = arrayOf(
@@ -145,8 +145,8 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
                         )
                         (mActivity as Permissions).checkAndRequestPermissions(
                             permissions,
-                            { navigateToCakeTextAndGreetings(frame) },
-                            { }
+                            TextOnCakeRewardedClickAction(frame, this),
+                            NotAllowPermissionAction(this)
                         )
                     }
                 } else {
@@ -176,8 +176,8 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseRewarded(activity)
-        onPauseInterstitial(activity)
+        activity.onPauseRewarded()
+        activity.onPauseInterstitial()
         // A visible pre-rewarded dialog is dismissed whenever the fragment pauses.
         preRewardedDialog?.let { if (it.isShowing) it.dismiss() }
     }
@@ -239,7 +239,7 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
                 // canScrollVertically(1) is false at the bottom. That is where the offline banner
                 // appears if there is no network.
                 if (!binding.textOnCakeCategoryRv.canScrollVertically(1)) {
-                    if (!isNetworkAvailable(mActivity)) {
+                    if (!mActivity.isNetworkAvailable()) {
                         binding.connectInternetContainer.show()
                     }
                 } else {

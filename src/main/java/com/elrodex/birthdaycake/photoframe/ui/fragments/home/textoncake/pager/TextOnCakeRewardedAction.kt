@@ -40,10 +40,10 @@ internal class TextOnCakeRewardedAction(
             // Otherwise the rewarded ad is shown. TextOnCakeRewardedResultCallback navigates
             // afterwards, and TextOnCakeCheckInternetAction handles a retry.
             fragment.activity.showRewardedInterstitial(
-                rewardedInterstitialResultCallback = TextOnCakeRewardedResultCallback(
+                onShowAdCompletedAction = TextOnCakeRewardedResultCallback(
                     body,
                     fragment
-                ), retryAction = TextOnCakeCheckInternetAction(fragment)
+                ), onFailedAdAction = TextOnCakeCheckInternetAction(fragment)
             )
         }
     }

@@ -7,7 +7,7 @@ import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.elrodex.birthdaycake.myassets.helpers.createPreRewardedDialog
 import com.elrodex.birthdaycake.myassets.helpers.enums.AdTag
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
-import com.elrodex.birthdaycake.photoframe.R
+import com.elrodex.birthdaycake.myassets.R
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 
 /**
@@ -27,12 +27,11 @@ internal class TextOnCakeRewardedClickAction(
         ) {
             // Confirm goes to TextOnCakeConfirmUnlockAction and cancel to
             // TextOnCakeCancelUnlockAction. Both receive this fragment.
-            fragment.preRewardedDialog = createPreRewardedDialog(
-                fragment.mActivity,
+            fragment.preRewardedDialog = fragment.mActivity.createPreRewardedDialog(
                 fragment.mActivity.getString(R.string.unlock_this_category),
                 fragment.mActivity.getString(R.string.watch_ad_category_desp),
-                TextOnCakeConfirmUnlockAction(body, fragment),
-                TextOnCakeCancelUnlockAction(fragment)
+                TextOnCakeRewardedAction(body, fragment),
+                TextOnCakeBillingAction(fragment)
             )
             fragment.preRewardedDialog?.show()
         } else if (body.tagTitle == AdTag.PAID.title && !AdmobApplicationClass.isProVersion) {
@@ -49,7 +48,7 @@ internal class TextOnCakeRewardedClickAction(
             fragment.activity.showInterstitial {
                 // Navigation happens only inside the interstitial callback, after showInterstitial
                 // reports back.
-                TextOnCakeInterstitialCallback(body, fragment).invoke(it)
+                AppLovinInterstitialLambda(fragment, body).invoke(it)
             }
         }
     }

@@ -43,8 +43,7 @@ internal class TextOnCakeRewardedResultCallback(
                 }
                 val catId = body.catId
                 if (catId != null) {
-                    writeUnlockedFrameCategories(
-                        fragment.mActivity,
+                    fragment.mActivity.writeUnlockedFrameCategories(
                         catId,
                         TextOnCakeUnlockCategoriesCallback
                     )

@@ -27,7 +27,7 @@ class TextOnCakeViewPagerAdapter(
         if (dataList.isNotEmpty()) {
             dataList[position].items?.let {
                 val templates = ArrayList(it)
-                if (isNetworkAvailable(parentFragment.activity)) {
+                if (parentFragment.activity.isNetworkAvailable()) {
                     AdmobApplicationClass.isProVersion
                 }
                 // Only the page index goes into the arguments. With an empty list or null items,
