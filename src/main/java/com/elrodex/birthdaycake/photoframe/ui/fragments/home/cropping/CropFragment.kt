@@ -116,11 +116,10 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity = activity,
+        activity.onResumeBanner(
             banner = banner,
-            adContainer = binding.smallBannerLayout.adContainer,
-            shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer
+            frameLayout = binding.smallBannerLayout.adContainer,
+            shimmerFrameLayout = binding.smallBannerLayout.shimmerViewContainer
         )
     }
 
@@ -130,8 +129,7 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
         // foreground. The withContext switch checks for cancellation, so the flipped bitmap is
         // then dropped.
         flipJob?.cancel()
-        onPauseBanner(
-            activity = activity,
+        activity.onPauseBanner(
             banner = banner
         )
     }
@@ -143,11 +141,10 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
             firebase.pushEvent(NewEventKeys.CAKE_FRAMES_CROPPER_SCREEN, null)
         }
         banner = Banner()
-        showAdaptiveBanner(
-            activity = activity,
+        activity.showAdaptiveBanner(
             banner = banner,
-            adContainer = binding.smallBannerLayout.adContainer,
-            shimmerViewContainer = binding.smallBannerLayout.shimmerViewContainer,
+            frameLayout = binding.smallBannerLayout.adContainer,
+            shimmerFrameLayout = binding.smallBannerLayout.shimmerViewContainer,
         )
         initCropper(binding)
         initListeners(binding)
@@ -211,7 +208,7 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
             if(Constants.navigationTrack == "featured"){
                 firebase.pushEvent(NewEventKeys.FEATURE_FRAME_CROPPER_SCREEN_DONE_BTN, Constants.categoryTrack)
             }
-            viewModel.originalBitmap = binding.cropImageView.croppedBitmap
+            viewModel.originalBitmap = binding.cropImageView.croppedBitmap ?: return@setOnClickListener
             // Every confirm overwrites the same "tempBMP" file in the cache directory.
             val bmpFile = File(mActivity.cacheDir, "tempBMP")
             FileOutputStream(bmpFile).use { out ->
@@ -260,10 +257,7 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
                     val uriFinalImage: Uri? = FileProvider.getUriForFile(mContext, "com.elrodex.birthdaycake.photoframe.provider", bmpFile)
                     if (uriFinalImage != null) {
                         activity?.let { ac ->
-                            showInterstitial(
-                                activity = ac,
-                                isNeedTopFalse = false,
-                            ) {
+                            ac.showInterstitial {
                                 // Navigation happens on both branches. The true branch first
                                 // passes through AppLovinShowInterstitial. Unlike cropConfirm,
                                 // neither branch pops an existing editor from the back stack.
@@ -276,10 +270,7 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
                                 }else{
                                     // Fall back to the AppLovin interstitial before navigating
                                     activity?.let { ac1 ->
-                                        AppLovinShowInterstitial(
-                                            activity = ac1,
-                                            isNeedTopFalse = false,
-                                        ) {
+                                        ac1.AppLovinShowInterstitial {
                                             val request =NavDeepLinkRequest.Builder
                                                 .fromUri("PhotoOnCake://CakeFrameEditorFragment/${Uri.encode(uriFinalImage.toString())}/${EditorType.CAKE_FRAMES.name}/${Uri.encode(Gson().toJson(viewModel.frame))}".toUri())
                                                 .build()

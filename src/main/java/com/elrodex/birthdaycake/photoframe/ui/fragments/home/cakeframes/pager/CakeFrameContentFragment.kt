@@ -113,8 +113,8 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
                                   READ_MEDIA_IMAGES,
                                   READ_MEDIA_VIDEO,
                           ),
-                          CakeFrameClickHandler(frame, this),
-                          PermissionDeniedAction(this)
+                          MediaPermissionGranted(frame, this),
+                          MediaPermissionDenied(this)
                   )
                 } else {
                   (mActivity as Permissions).checkAndRequestPermissions(
@@ -122,8 +122,8 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
                                   READ_EXTERNAL_STORAGE,
                                   WRITE_EXTERNAL_STORAGE,
                           ),
-                          CakeFrameClickHandler(frame, this),
-                          NotAllowPermissionAction(this)
+                          StoragePermissionGranted(frame, this),
+                          StoragePermissionDenied(this)
                   )
                 }
               } else {

@@ -193,7 +193,7 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
                 dataList =
                     AssetConstants.TEXT_ON_CAKE_DATA_LIST_STATIC.let { frames ->
                         if (frames.isNotEmpty() && frames.size > categoryPos) {
-                            frames[categoryPos].items
+                            frames[categoryPos].items as List<FrameBody>?
                         } else arrayListOf()
                     }
 
