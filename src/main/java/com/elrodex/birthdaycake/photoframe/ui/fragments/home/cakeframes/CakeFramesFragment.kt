@@ -72,10 +72,6 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This clears every ViewModel held by the host activity's store, calling onCleared on
-        // each. The viewModel here is fragment-scoped, so it is created afterwards and is not
-        // affected.
-        mActivity.viewModelStore.clear()
         viewModel.getOfflineFrames()
         viewModel.getOnlineFrames()
         navController = findNavController()

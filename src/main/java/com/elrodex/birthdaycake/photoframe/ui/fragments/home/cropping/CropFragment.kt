@@ -259,14 +259,14 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
                         activity?.let { ac ->
                             ac.showInterstitial {
                                 // Navigation happens on both branches. The true branch first
-                                // passes through AppLovinShowInterstitial. Unlike cropConfirm,
-                                // neither branch pops an existing editor from the back stack.
+                                // passes through AppLovinShowInterstitial. Like cropConfirm,
+                                // both replace the editor the crop was opened from.
                                 if (!it) {
                                     val request =NavDeepLinkRequest.Builder
                                         .fromUri("PhotoOnCake://CakeFrameEditorFragment/${Uri.encode(uriFinalImage.toString())}/${EditorType.CAKE_FRAMES.name}/${Uri.encode(Gson().toJson(viewModel.frame))}".toUri())
                                         .build()
 
-                                    navController.navigate(request)
+                                    navController.navigate(request, NavOptions.Builder().setPopUpTo(R.id.cakeFrameEditorFragment, true).build())
                                 }else{
                                     // Fall back to the AppLovin interstitial before navigating
                                     activity?.let { ac1 ->
@@ -275,7 +275,7 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
                                                 .fromUri("PhotoOnCake://CakeFrameEditorFragment/${Uri.encode(uriFinalImage.toString())}/${EditorType.CAKE_FRAMES.name}/${Uri.encode(Gson().toJson(viewModel.frame))}".toUri())
                                                 .build()
 
-                                            navController.navigate(request)
+                                            navController.navigate(request, NavOptions.Builder().setPopUpTo(R.id.cakeFrameEditorFragment, true).build())
                                         }
                                     }
                                 }

@@ -23,9 +23,9 @@ class NavigateAfterRewardAd(
     private val body: FrameBody
 ) : Function1<Boolean, Unit> {
     override fun invoke(rewardEarned: Boolean) {
-        // Does nothing unless the reward was earned and the fragment is still attached and
-        // visible, with its activity alive.
-        if (rewardEarned && fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
+        // The ad helpers hand every completed rewarded ad false, so the flag is not tested; this
+        // does nothing unless the fragment is still attached and visible, with its activity alive.
+        if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
             Constants.navigateFromLockAsset = true
             try {
                 fragment.navController.navigate(
