@@ -72,10 +72,6 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This clears every ViewModel held by the host activity's store, calling onCleared on
-        // each. The viewModel here is fragment-scoped, so it is created afterwards and is not
-        // affected.
-        mActivity.viewModelStore.clear()
         viewModel.getOfflineFrames()
         viewModel.getOnlineFrames()
         navController = findNavController()
@@ -96,8 +92,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumeBanner(
-            activity,
+        activity.onResumeBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -108,15 +103,14 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     override fun onPause() {
         super.onPause()
-        onPauseBanner(activity, banner)
+        activity.onPauseBanner(banner)
     }
 
 
     private fun initViews(binding: FragmentCakeFramesBinding) {
 
         banner = Banner()
-        showAdaptiveBanner(
-            activity,
+        activity.showAdaptiveBanner(
             banner,
             binding.smallBannerLayout.adContainer,
             binding.smallBannerLayout.shimmerViewContainer
@@ -128,9 +122,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
     private fun initListeners(binding: FragmentCakeFramesBinding) {
         binding.homeUpBtn.setOnClickListener {
-            (activity)?.checkAndShowFullScreenAd(
-                showOther = true,
-            ) {
+            (activity)?.checkAndShowFullScreenAd {
                 navController.navigateUp()
             }
 

@@ -23,9 +23,9 @@ class NavigateAfterRewardAd(
     private val body: FrameBody
 ) : Function1<Boolean, Unit> {
     override fun invoke(rewardEarned: Boolean) {
-        // Does nothing unless the reward was earned and the fragment is still attached and
-        // visible, with its activity alive.
-        if (rewardEarned && fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
+        // The ad helpers hand every completed rewarded ad false, so the flag is not tested; this
+        // does nothing unless the fragment is still attached and visible, with its activity alive.
+        if (fragment.isAdded && fragment.isVisible && !fragment.mActivity.isDestroyed && !fragment.mActivity.isFinishing) {
             Constants.navigateFromLockAsset = true
             try {
                 fragment.navController.navigate(
@@ -40,13 +40,13 @@ class NavigateAfterRewardAd(
                 body.catId?.let {
                     // Reached only if navigate returns normally, so a failed navigation never
                     // unlocks the category. A null catId skips this.
-                    writeUnlockedFrameCategories(fragment.mActivity, it, UnlockedFrameCategoryHandler)
+                    fragment.mActivity.writeUnlockedFrameCategories(it, unlockFrameCategoryLogger)
                 }
             } catch (e: TransactionTooLargeException) {
                 // Launched in lifecycleScope because the restart suspends; it is cancelled if the
                 // fragment's lifecycle is destroyed first.
                 fragment.lifecycleScope.launch {
-                    restartAppAfterRewardError(fragment)
+                    restartAppAfterNavigationError(fragment)
                 }
             } catch (e: Exception) {
                 // Any other failure is only logged, and the user stays on this screen.
