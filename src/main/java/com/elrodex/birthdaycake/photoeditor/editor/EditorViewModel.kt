@@ -61,7 +61,6 @@ class EditorViewModel @Inject constructor(
     var addPreviousWork = false
     var notInProgress = true
     var firstRun = true
-    var openTextScreen = false
 
     var bitmapPath = ""
     var editorType = ""
