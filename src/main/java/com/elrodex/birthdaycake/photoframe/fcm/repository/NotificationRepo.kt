@@ -17,6 +17,7 @@ class NotificationRepo {
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "firebase_messaging")
 
     // Helper function to retrieve DataStore<Preferences> instance from the given context.
+    @JvmName("dataStoreOf")
     private fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
     // Reads an FCMNotification object from DataStore.
