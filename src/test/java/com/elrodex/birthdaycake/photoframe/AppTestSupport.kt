@@ -1,0 +1,51 @@
+package com.elrodex.birthdaycake.photoframe
+
+import android.app.Activity
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the app's screen tests share: the local server from stubs/ with the app pointed at it, the
+ * main activity as the launcher flow leaves it, and time passing on the main looper (the ad
+ * stand-ins and the repositories answer through it; the server answers on its own threads).
+ */
+object AppTestSupport {
+    private var server: LocalServer? = null
+
+    fun startServer(): LocalServer = LocalServer.start(0).also {
+        server = it
+        System.setProperty("photoframe.server", it.url())
+    }
+
+    fun stopServer() {
+        server?.stop()
+        server = null
+        System.clearProperty("photoframe.server")
+    }
+
+    fun startMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+
+    // Lets the given seconds pass, with short real pauses so that network answers come in.
+    fun settle(seconds: Int = 3) {
+        repeat(seconds * 4) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(30)
+        }
+    }
+
+    val MainActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        settle()
+    }
+}
