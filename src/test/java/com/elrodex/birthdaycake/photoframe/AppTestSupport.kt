@@ -30,8 +30,13 @@ object AppTestSupport {
         System.clearProperty("photoframe.server")
     }
 
-    fun startMain(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+    fun startMain(): ActivityController<MainActivity> {
+        // The single-click guards keep the last click time in statics, which outlive a test while
+        // the clock starts over with each test.
+        listOf("com.elrodex.birthdaycake.photoframe.helpers.UtilsKt", "com.example.apponboarding.ui.utils.OnSingleClickListener")
+            .forEach { Class.forName(it).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+    }
 
     // Lets the given seconds pass, with short real pauses so that network answers come in.
     fun settle(seconds: Int = 3) {
