@@ -50,8 +50,10 @@ class FeaturedFragmentTest {
     // Each page lists its three frames with a banner row after the second: rows 0, 1 and 3.
     private fun MainActivity.tap(row: Int) {
         val list = page().requireView().findViewById<RecyclerView>(R.id.featured_types_rv)
+        list.scrollToPosition(row)
+        settle(1)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle()
+        settle(6) // an interstitial may wait up to 4 s before the screen changes
     }
 
     @Test

@@ -46,6 +46,7 @@ class HomeFragmentTest {
             R.id.slideshow_cv to R.id.galleryFragment,
         ).forEach { (entry, screen) ->
             main.click(entry)
+            settle(3) // an interstitial may wait up to 4 s before the screen changes
             val at = main.nav.currentDestination!!
             assertEquals(main.resources.getResourceEntryName(entry), screen, if (at.parent?.id == screen) screen else at.id)
             main.nav.popBackStack(R.id.home, false)
