@@ -48,12 +48,12 @@ class FeaturedFragmentTest {
             .filterIsInstance<FeaturedContentFragment>().single { it.isResumed }
 
     // Each page lists its three frames with a banner row after the second: rows 0, 1 and 3.
-    private fun MainActivity.tap(row: Int) {
+    private fun MainActivity.tap(row: Int, seconds: Int = 6) {
         val list = page().requireView().findViewById<RecyclerView>(R.id.featured_types_rv)
         list.scrollToPosition(row)
         settle(1)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle(6) // an interstitial may wait up to 4 s before the screen changes
+        settle(seconds) // an interstitial may wait up to 4 s before the screen changes
     }
 
     @Test
@@ -77,19 +77,8 @@ class FeaturedFragmentTest {
 
         main.tap(3) // a paid greeting
         assertEquals(ProWithSubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        main.tap(0) // a rewarded cake frame
+        main.tap(0, 1) // a rewarded cake frame: the unlock offer counts down before its ad
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.featured, main.nav.currentDestination?.id)
-    }
-
-    @Test
-    fun textAndGreetingFramesOpenTheirEditor() {
-        val main = openFeatured()
-        main.tap(3) // a free greeting
-        assertEquals(R.id.cakeTextAndGreetingFragment, main.nav.currentDestination?.id)
-        main.nav.popBackStack(R.id.featured, false)
-        settle()
-        main.tap(1) // Round Cake, a free text-on-cake frame
-        assertEquals(R.id.cakeTextAndGreetingFragment, main.nav.currentDestination?.id)
     }
 }

@@ -1,0 +1,102 @@
+package com.elrodex.birthdaycake.photoframe.ui.fragments.main.myfiles
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elrodex.birthdaycake.photoframe.AppTestSupport
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.startMain
+import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
+import com.elrodex.birthdaycake.photoframe.ui.fragments.main.myfiles.pager.MyFilesContentFragment
+import com.example.animatedbottomnav.AnimatedBottomNavigation
+import com.example.gallery.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The device's media store: one table of images and videos, answering by the URI's media type. */
+class MediaStoreStandIn : ContentProvider() {
+    private val db = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, media TEXT, title TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, date_added INTEGER, duration INTEGER)")
+    }
+    private fun media(uri: Uri) = uri.pathSegments[1]
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        db.query("files", projection, "media = ?" + (selection?.let { " AND ($it)" } ?: ""), arrayOf(media(uri)) + args.orEmpty(), null, null, sort)
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(uri, db.insert("files", null, ContentValues(values).apply { put("media", media(uri)) }))
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("files", "_id = ?", arrayOf(uri.lastPathSegment))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MyFilesFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppTestSupport.startServer()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        fun save(collection: Uri, name: String, folder: String, bucket: String, added: Int) = app.contentResolver.insert(collection, ContentValues().apply {
+            put("title", name); put("_display_name", name); put("mime_type", "image/png"); put("_size", 10)
+            put("bucket_id", bucket.hashCode()); put("bucket_display_name", bucket); put("relative_path", folder)
+            put("date_added", added); put("duration", 1000)
+        })
+        save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "frame1.png", "Pictures/PhotoOnCake/FRAME/", "FRAME", 1)
+        save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "card.png", "Pictures/PhotoOnCake/GREETING/", "GREETING", 2)
+        save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "holiday.png", "Pictures/Holiday/", "Holiday", 3)
+        save(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "Movies/PhotoOnCake/SLIDESHOW/", "SLIDESHOW", 4)
+    }
+
+    @After
+    fun stop() = AppTestSupport.stopServer()
+
+    private fun MainActivity.page(): RecyclerView =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<MyFilesFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<MyFilesContentFragment>().single { it.isResumed }.requireView().findViewById(R.id.media_rv)
+
+    private fun MainActivity.tapRow(row: Int, id: Int) {
+        page().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        settle(6) // an interstitial may wait up to 4 s
+    }
+
+    @Test
+    fun photosAndSlideshowsOfTheAppAreViewedSharedAndDeleted() {
+        val main = startMain().get()
+        ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        settle()
+        assertEquals(R.id.my_file, main.nav.currentDestination?.id)
+        assertEquals(2, main.page().adapter!!.itemCount)
+
+        main.tapRow(0, R.id.content_iv)
+        val view = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        main.tapRow(0, R.id.share_iv)
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(view.data, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        main.tapRow(0, R.id.delete_iv)
+        assertEquals(1, main.page().adapter!!.itemCount)
+
+        main.findViewById<RecyclerView>(R.id.my_files_types_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(6)
+        assertEquals(1, main.page().adapter!!.itemCount)
+    }
+}
