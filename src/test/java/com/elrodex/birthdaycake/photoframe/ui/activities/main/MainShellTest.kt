@@ -2,6 +2,7 @@ package com.elrodex.birthdaycake.photoframe.ui.activities.main
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.startMain
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 import com.example.animatedbottomnav.AnimatedBottomNavigation
 import com.example.gallery.R
+import com.example.inapp.helpers.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +51,10 @@ class MainShellTest {
     }
 
     @After
-    fun stop() = AppTestSupport.stopServer()
+    fun stop() {
+        Constants.isProVersion.value = false
+        AppTestSupport.stopServer()
+    }
 
     private fun MainActivity.tab(position: Int) {
         val bar = findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup
@@ -103,6 +109,33 @@ class MainShellTest {
         assertEquals(Intent.ACTION_VIEW, activity.started().action)
         activity.click(R.id.pro_btn)
         assertEquals(ProWithSubscriptionActivity::class.java.name, activity.started().component?.className)
+    }
+
+    @Test
+    fun proUsersGetTheCancelSubscriptionEntryInsteadOfPromos() {
+        val activity = startMain().get()
+        Constants.isProVersion.value = true // after the start, which restores the stored flag
+        activity.click(R.id.menu_iv)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recommended_apps_rv).visibility)
+        activity.click(R.id.cancel_subscription_container)
+        assertEquals("https://play.google.com/store/account/subscriptions", activity.started().dataString)
+    }
+
+    @Test
+    fun theExitDialogsRateTakesHighStarsToTheStoreAndLowStarsToFeedback() {
+        val activity = startMain().get()
+        fun rate(stars: Float): Dialog {
+            activity.onBackPressed()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
+            val rating = ShadowDialog.getLatestDialog()
+            rating.findViewById<RatingBar>(R.id.rate_us_rate_bar).rating = stars
+            rating.findViewById<View>(R.id.right_btn).performClick()
+            return ShadowDialog.getLatestDialog()
+        }
+        rate(5f)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", activity.started().dataString)
+        assertTrue(rate(2f).findViewById<View>(R.id.submit_btn).isShown)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

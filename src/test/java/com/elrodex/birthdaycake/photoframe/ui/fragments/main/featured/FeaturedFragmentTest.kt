@@ -1,6 +1,7 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured
 
 import android.Manifest
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -80,5 +81,17 @@ class FeaturedFragmentTest {
         main.tap(0, 1) // a rewarded cake frame: the unlock offer counts down before its ad
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.featured, main.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anUnansweredListingOffersToGoHome() {
+        AppTestSupport.startServer().stop() // the app's server address now answers nothing
+        val main = openFeatured()
+        settle(9)
+        val oops = ShadowDialog.getLatestDialog()
+        assertTrue(oops.isShowing)
+        oops.findViewById<View>(R.id.close_btn).performClick()
+        settle()
+        assertEquals(R.id.home, main.nav.currentDestination?.id)
     }
 }

@@ -21,6 +21,7 @@ import com.example.animatedbottomnav.AnimatedBottomNavigation
 import com.example.gallery.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,10 @@ class MyFilesFragmentTest {
         AppTestSupport.startServer()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    }
+
+    // Two pictures and a slideshow saved by the app, and a picture of another app.
+    private fun saveMedia() {
         fun save(collection: Uri, name: String, folder: String, bucket: String, added: Int) = app.contentResolver.insert(collection, ContentValues().apply {
             put("title", name); put("_display_name", name); put("mime_type", "image/png"); put("_size", 10)
             put("bucket_id", bucket.hashCode()); put("bucket_display_name", bucket); put("relative_path", folder)
@@ -80,6 +85,7 @@ class MyFilesFragmentTest {
 
     @Test
     fun photosAndSlideshowsOfTheAppAreViewedSharedAndDeleted() {
+        saveMedia()
         val main = startMain().get()
         ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
         settle()
@@ -98,5 +104,18 @@ class MyFilesFragmentTest {
         main.findViewById<RecyclerView>(R.id.my_files_types_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle(6)
         assertEquals(1, main.page().adapter!!.itemCount)
+    }
+
+    @Test
+    fun withoutSavedWorkTryNowLeadsBackHome() {
+        val main = startMain().get()
+        ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        settle()
+        assertEquals(0, main.page().adapter!!.itemCount)
+        val tryNow = (main.page().parent as View).findViewById<View>(R.id.try_now_iv)
+        assertTrue(tryNow.isShown)
+        tryNow.performClick()
+        settle()
+        assertEquals(R.id.home, main.nav.currentDestination?.id)
     }
 }
