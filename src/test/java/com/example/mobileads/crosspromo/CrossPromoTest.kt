@@ -45,6 +45,7 @@ class CrossPromoTest {
     @Test
     fun placementsComeFromTheServerAndTheInterstitialShowsThem() = runBlocking {
         System.setProperty("photoframe.server", server.url())
+        AdmobApplicationClass.crossPromoAdsList = emptyList() // screen tests run before may leave the main menu's promos set
         val context = RuntimeEnvironment.getApplication()
         val client = CrossPromoModule.getCrossPromoOkHttpClient(context, CrossPromoModule.getCache(context))
         val repo = CrossPromoCallRepo(
