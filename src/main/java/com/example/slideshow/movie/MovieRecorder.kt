@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.elrodex.birthdaycake.myassets.helpers.enums.Folders
-import com.example.slideshow.R
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -17,7 +16,7 @@ import org.jcodec.common.model.Picture
 
 /**
  * Writes a PhotoMovie as an H.264 MP4 (pure-Java encoder) and files it in the app's SLIDESHOW
- * video folder, Movies/<app name>/SLIDESHOW, where My Files looks for slideshows.
+ * video folder, Movies/PhotoOnCake/SLIDESHOW, where My Files (GalleryRepo) looks for slideshows.
  */
 class MovieRecorder(private val context: Context) {
 
@@ -54,7 +53,7 @@ class MovieRecorder(private val context: Context) {
 
     @Throws(IOException::class)
     private fun publish(file: File, title: String): Uri {
-        val appName = context.getString(R.string.app_name)
+        val appName = APP_FOLDER
         val resolver = context.contentResolver
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().also {
@@ -102,5 +101,7 @@ class MovieRecorder(private val context: Context) {
         /** The last encoded slideshow, overwritten by the next save. */
         const val CACHE_NAME = "slideshow.mp4"
         private const val MIME_TYPE = "video/mp4"
+        /** The app's folder under Movies, as GalleryRepo names it. */
+        private const val APP_FOLDER = "PhotoOnCake"
     }
 }

@@ -1,0 +1,153 @@
+package com.example.slideshow
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrodex.birthdaycake.myassets.helpers.Constants
+import com.elrodex.birthdaycake.photoframe.AppTestSupport
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
+import com.example.gallery.TestMediaStore
+import com.example.gallery.enums.MediaType
+import com.example.gallery.repositories.GalleryRepo
+import com.example.gallery.helper.Response
+import com.example.slideshow.activity.DemoActivity
+import com.example.slideshow.activity.SavedActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import com.example.gallery.models.File as Picked
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SlideshowTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppTestSupport.startServer()
+        TestMediaStore.install()
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.stopServer()
+
+    // The gallery's hand-over: the picked photos as JSON in "images".
+    private fun maker(vararg photos: Uri): DemoActivity {
+        val picked = photos.map { Picked(it.toString(), "", "", -1, "image/png", 0, MediaType.IMAGES, true) }
+        val intent = Intent(app, DemoActivity::class.java).putExtra("images", Gson().toJson(picked))
+        return Robolectric.buildActivity(DemoActivity::class.java, intent).setup().get().also { settle(1) }
+    }
+
+    private fun Activity.started(): Intent? = runCatching { shadowOf(this).nextStartedActivity }.getOrNull()
+
+    @Test
+    fun savesTheSlideshowAsMp4WhereMyFilesFindsIt() {
+        val maker = maker(TestMediaStore.addPhoto(app, "Camera", "a.png", Color.RED), TestMediaStore.addPhoto(app, "Camera", "b.png", Color.BLUE))
+        maker.click(R.id.save_btn)
+        var saved: Intent? = null
+        for (second in 0 until 120) {
+            saved = maker.started()?.takeIf { it.component?.className == SavedActivity::class.java.name }
+            if (saved != null) break
+            settle(1)
+        }
+        val video = Uri.parse(saved!!.getStringExtra("video_path"))
+        val head = app.contentResolver.openInputStream(video)!!.use { it.readNBytes(8) }
+        assertEquals("ftyp", String(head, 4, 4))
+
+        // My Files lists the app's videos by folder: the slideshow is in SLIDESHOW.
+        val repo = GalleryRepo()
+        runBlocking { repo.getMyAppVideoFolders(app) }
+        settle(1)
+        val folders = (repo.getMyAppVideoFolders().value as Response.Success).data!!
+        assertEquals(listOf("SLIDESHOW"), folders.map { it.name })
+    }
+
+    @Test
+    fun withoutPhotosNothingIsSavedAndAddPhotoGoesBackToTheGallery() {
+        val maker = maker()
+        maker.click(R.id.save_btn)
+        assertEquals(app.getString(R.string.select_photos), ShadowToast.getTextOfLatestToast())
+        assertTrue(maker.findViewById<View>(R.id.save_btn).isEnabled)
+        maker.click(R.id.add_photo_container)
+        assertTrue(DemoActivity.requestPhotosClicked)
+        assertTrue(maker.isFinishing)
+        DemoActivity.requestPhotosClicked = false
+    }
+
+    @Test
+    fun musicPickerSetsTheBundledTrackOrAsksForAFile() {
+        val maker = maker(TestMediaStore.addPhoto(app, "Camera", "a.png"))
+        File(app.filesDir, "bg2.mp3").delete()
+        // Robolectric plays no audio: every track is taken as playable. (The preview buttons hand
+        // MediaPlayer a FileDescriptor, which Robolectric reads only with java.io opened.)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        maker.click(R.id.music_container)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.music_2_check_btn).performClick()
+        settle(1)
+        assertFalse(dialog.isShowing)
+        assertEquals(2, Constants.selectedMusic)
+        assertEquals(app.assets.open("music/bg2.mp3").use { it.readBytes().size }.toLong(), File(app.filesDir, "bg2.mp3").length())
+
+        maker.click(R.id.music_container)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.device_storage).performClick()
+        settle(1)
+        assertEquals(0, Constants.selectedMusic)
+        val pick = generateSequence { maker.started() }.first { it.action == Intent.ACTION_GET_CONTENT }
+        assertEquals("audio/*", pick.type)
+        Constants.selectedMusic = 1
+    }
+
+    @Test
+    fun savedScreenPlaysSharesAndGoesHome() {
+        val video = "content://media/external/video/media/7"
+        val saved = Robolectric.buildActivity(SavedActivity::class.java, Intent().putExtra("video_path", video)).setup().get()
+        settle()
+        assertEquals(video, shadowOf(saved.findViewById<VideoView>(R.id.saved_video)).videoURIString)
+        assertTrue(saved.findViewById<RecyclerView>(R.id.recommended_apps_rv).adapter!!.itemCount > 0)
+
+        saved.click(R.id.share_container)
+        val chooser = generateSequence { saved.started() }.first { it.action == Intent.ACTION_CHOOSER }
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Uri.parse(video), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+
+        saved.click(R.id.home_btn)
+        assertTrue(DemoActivity.finishCalled)
+        assertEquals(Activity.RESULT_OK, shadowOf(saved).resultCode)
+        assertTrue(saved.isFinishing)
+        DemoActivity.finishCalled = false
+    }
+
+    @Test
+    fun myFilesSavedVideoScreenPlaysAndShares() {
+        val video = "content://media/external/video/media/9"
+        val main = AppTestSupport.startMain().get()
+        main.nav.navigate(com.example.gallery.R.id.savedVideoFragment, android.os.Bundle().apply { putString("video_path", video) })
+        settle()
+        assertEquals(video, shadowOf(main.findViewById<VideoView>(R.id.saved_video)).videoURIString)
+        main.click(R.id.share_container)
+        val chooser = generateSequence { main.started() }.first { it.action == Intent.ACTION_CHOOSER }
+        assertEquals(Uri.parse(video), chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+}
