@@ -148,6 +148,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
             }
         }
         galleryImageAdapter = GalleryImageAdapter(
+            dataList = viewModel.getAllMedia(),
             selectedDataList = viewModel.getSelectedImagesList(),
             onItemClick = { file ->
                 when (file.mediaType) {

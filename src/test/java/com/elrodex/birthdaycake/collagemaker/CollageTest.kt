@@ -1,0 +1,90 @@
+package com.elrodex.birthdaycake.collagemaker
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel
+import com.elrodex.birthdaycake.photoframe.AppTestSupport
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
+import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
+import com.example.gallery.R
+import com.example.gallery.TestMediaStore
+import com.example.gallery.helper.Response
+import com.example.gallery.repositories.GalleryRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CollageTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppTestSupport.startServer()
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.stopServer()
+
+    private val MainActivity.at get() = app.resources.getResourceEntryName(nav.currentDestination!!.id)
+
+    private fun MainActivity.tapItem(list: Int, position: Int) {
+        findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(1)
+    }
+
+    @Test
+    fun collageFromLayoutThroughPhotosAndEditorToTheSavedScreen() {
+        val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
+        val second = TestMediaStore.addPhoto(app, "Camera", "b.png")
+        val main = AppTestSupport.startMain().get()
+        main.click(R.id.collage_tv)
+        assertEquals("layoutsFragment", main.at)
+
+        // The first page holds the two-photo layouts; a layout opens the gallery for two photos.
+        main.tapItem(R.id.collage_splitter_layout_rv, 0)
+        assertEquals("galleryFragment1", main.at)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.click(R.id.done_btn)
+        assertEquals(app.getString(R.string.image_limit_not_completed, "1", "2"), ShadowToast.getTextOfLatestToast())
+        main.tapItem(R.id.gallery_image_rv, 1)
+        main.click(R.id.done_btn)
+        assertEquals("collageEditorFragment", main.at)
+        val slots = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem!!.photoItemList.map { it.imagePath }
+        assertEquals(listOf(second.toString(), first.toString()), slots)
+
+        main.click(R.id.save_btn)
+        settle(3)
+        assertEquals("savedFragment", main.at)
+        // The collage is one of the app's pictures, in the COLLAGE list of My Files.
+        val repo = GalleryRepo()
+        runBlocking { repo.getMyAppImages(app) }
+        settle(1)
+        val collages = (repo.getImagesCollage().value as Response.Success).data!!
+        assertEquals(1, collages.size)
+
+        val waterMarked = main.nav.currentBackStackEntry!!.arguments!!.getString("waterMarkUri")
+        main.click(R.id.share_container)
+        val chooser = generateSequence { runCatching { shadowOf(main).nextStartedActivity }.getOrNull() }
+            .first { it.action == Intent.ACTION_CHOOSER }
+        assertEquals(Uri.parse(waterMarked), chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        main.click(R.id.save_to_gallery_container)
+        assertEquals("pro", main.at)
+    }
+}
