@@ -3,7 +3,13 @@ package com.elrodex.birthdaycake.collagemaker
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.elrodex.birthdaycake.collagemaker.fragments.collage.CollageViewModel
 import com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel
 import com.elrodex.birthdaycake.photoframe.AppTestSupport
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
@@ -17,6 +23,9 @@ import com.example.gallery.repositories.GalleryRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +57,8 @@ class CollageTest {
         settle(1)
     }
 
+    private fun slots() = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem!!.photoItemList.map { it.imagePath }
+
     @Test
     fun collageFromLayoutThroughPhotosAndEditorToTheSavedScreen() {
         val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
@@ -65,8 +76,7 @@ class CollageTest {
         main.tapItem(R.id.gallery_image_rv, 1)
         main.click(R.id.done_btn)
         assertEquals("collageEditorFragment", main.at)
-        val slots = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem!!.photoItemList.map { it.imagePath }
-        assertEquals(listOf(second.toString(), first.toString()), slots)
+        assertEquals(listOf(second.toString(), first.toString()), slots())
 
         main.click(R.id.save_btn)
         settle(3)
@@ -86,5 +96,54 @@ class CollageTest {
             .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         main.click(R.id.save_to_gallery_container)
         assertEquals("pro", main.at)
+    }
+
+    @Test
+    fun editorToolsChangeTheCollageAndReplaceSwapsAPhoto() {
+        val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
+        val second = TestMediaStore.addPhoto(app, "Camera", "b.png")
+        val main = AppTestSupport.startMain().get()
+        main.click(R.id.collage_tv)
+        main.tapItem(R.id.collage_splitter_layout_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 1)
+        main.click(R.id.done_btn)
+        val collage = ViewModelProvider(main)[CollageViewModel::class.java]
+
+        // Tools: a wider border, a background behind the photos.
+        main.click(R.id.tools_tv)
+        main.findViewById<SeekBar>(R.id.border_width_skbr).progress = 50
+        assertTrue(collage.mSpace > collage.DEFAULT_SPACE)
+        main.click(R.id.background_tv)
+        main.tapItem(R.id.background_rv, 0)
+        assertNotNull(main.findViewById<ImageView>(R.id.photo_image_view).drawable)
+        main.click(R.id.done_iv)
+
+        // Frames: another two-photo template keeps the photos.
+        main.click(R.id.frames_tv)
+        main.tapItem(R.id.frames_rv, 1)
+        main.click(R.id.done_iv)
+        val template = collage.selectedTemplateItem!!
+        assertNotSame(LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem, template)
+        assertEquals(listOf(second.toString(), first.toString()), template.photoItemList.map { it.imagePath })
+
+        // Stickers from the asset server go onto the collage.
+        val before = main.findViewById<ViewGroup>(R.id.collage_view).childCount
+        main.click(R.id.sticker_tv)
+        settle()
+        main.tapItem(R.id.stickers_rv, 0)
+        main.click(R.id.done_iv)
+        assertEquals(before + 1, main.findViewById<ViewGroup>(R.id.collage_view).childCount)
+
+        // Replace: the gallery opens with both photos picked; one is swapped for a new one.
+        val third = TestMediaStore.addPhoto(app, "Camera", "c.png")
+        main.click(R.id.replace_image_tv)
+        assertEquals("galleryFragment1", main.at)
+        assertEquals("(2/2)  Photos Selected", main.findViewById<TextView>(R.id.photos_selected_tv).text.toString())
+        main.tapItem(R.id.gallery_image_rv, 2)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.click(R.id.done_btn)
+        assertEquals("collageEditorFragment", main.at)
+        assertEquals(listOf(second.toString(), third.toString()), collage.selectedImages.map { it.uri })
     }
 }
