@@ -94,7 +94,7 @@ class GalleryTest {
     }
 
     @Test
-    fun singlePickOpensTheEditorAndBackLeaves() {
+    fun singlePickOpensTheEditor() {
         val photo = TestMediaStore.addPhoto(app, "Camera", "one.png")
         val main = AppTestSupport.startMain().get()
         main.nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("PhotoOnCake://GalleryFragment/false/false/TEXT_ON_CAKE/1/%7B%7D")).build())
@@ -106,16 +106,42 @@ class GalleryTest {
         assertEquals("cakeTextAndGreetingFragment", app.resources.getResourceEntryName(editor.destination.id))
         assertEquals(photo.toString(), editor.arguments!!.getString("finalImage"))
 
-        // Asked for photos by the slideshow maker, back with too few only explains, then back leaves.
-        main.nav.popBackStack()
-        settle()
-        assertEquals("galleryFragment", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
+    }
+
+    @Test
+    fun slideshowMakerFlagsSteerBackAndReturn() {
+        TestMediaStore.addPhoto(app, "Camera", "one.png")
+        TestMediaStore.addPhoto(app, "Camera", "two.png")
+        val controller = AppTestSupport.startMain()
+        val main = controller.get()
+        main.click(R.id.slideshow_cv)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 1)
+        main.started()
+
+        // "Add photo" in the maker: back hands the selection to a new maker instead of leaving.
         DemoActivity.requestPhotosClicked = true
         main.onBackPressedDispatcher.onBackPressed()
         settle()
-        assertEquals("galleryFragment", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
+        val again = shadowOf(main).nextStartedActivity
+        assertEquals(DemoActivity::class.java.name, again.component?.className)
+        assertEquals(2, Gson().fromJson<List<Picked>>(again.getStringExtra("images"), object : TypeToken<List<Picked>>() {}.type).size)
+        assertFalse(DemoActivity.requestPhotosClicked)
+
+        // With one photo left it only explains, once.
+        main.tapItem(R.id.gallery_image_rv, 1)
+        DemoActivity.requestPhotosClicked = true
         main.onBackPressedDispatcher.onBackPressed()
         settle()
+        assertEquals(app.getString(R.string.select_photos_1), ShadowToast.getTextOfLatestToast())
+        assertFalse(DemoActivity.requestPhotosClicked)
+        assertEquals("galleryFragment", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
+
+        // Home on the saved screen: coming back, the gallery closes too.
+        DemoActivity.finishCalled = true
+        controller.pause().resume()
+        settle()
         assertEquals("home", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
+        assertFalse(DemoActivity.finishCalled)
     }
 }

@@ -3,7 +3,9 @@ package com.elrodex.birthdaycake.collagemaker
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -17,6 +19,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.example.gallery.R
+import com.example.inapp.helpers.Constants as ProConstants
 import com.example.gallery.TestMediaStore
 import com.example.gallery.helper.Response
 import com.example.gallery.repositories.GalleryRepo
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,9 @@ class CollageTest {
         findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(1)
     }
+
+    private fun ViewGroup.findViewWithText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
     private fun slots() = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem!!.photoItemList.map { it.imagePath }
 
@@ -94,8 +101,20 @@ class CollageTest {
             .first { it.action == Intent.ACTION_CHOOSER }
         assertEquals(Uri.parse(waterMarked), chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertTrue(main.findViewById<RecyclerView>(R.id.recommended_apps_rv).adapter!!.itemCount > 0)
+
+        // Remove watermark: the pro offer, and once pro, a clean copy is saved and shared.
         main.click(R.id.save_to_gallery_container)
         assertEquals("pro", main.at)
+        main.nav.popBackStack()
+        settle()
+        ProConstants.isProVersion.value = true
+        settle()
+        ProConstants.isProVersion.value = false
+        assertEquals("WaterMark Removed and Saved", ShadowToast.getTextOfLatestToast())
+        runBlocking { repo.getMyAppImages(app) }
+        settle(1)
+        assertEquals(2, (repo.getImagesCollage().value as Response.Success).data!!.size)
     }
 
     @Test
@@ -134,6 +153,17 @@ class CollageTest {
         main.tapItem(R.id.stickers_rv, 0)
         main.click(R.id.done_iv)
         assertEquals(before + 1, main.findViewById<ViewGroup>(R.id.collage_view).childCount)
+
+        // Text: typed in the text dialog, it goes onto the collage as a text sticker.
+        main.click(R.id.text_tv)
+        val typing = ShadowDialog.getLatestDialog()
+        typing.findViewById<EditText>(R.id.photo_text_edtv).setText("Happy birthday")
+        typing.findViewById<View>(R.id.apply_btn).performClick()
+        settle()
+        main.click(R.id.done_iv)
+        val collageView = main.findViewById<ViewGroup>(R.id.collage_view)
+        assertEquals(before + 2, collageView.childCount)
+        assertNotNull(collageView.findViewWithText("Happy birthday"))
 
         // Replace: the gallery opens with both photos picked; one is swapped for a new one.
         val third = TestMediaStore.addPhoto(app, "Camera", "c.png")

@@ -420,6 +420,9 @@ class SavedFragment : Hilt_SavedFragment() {
                 // Saving a clean copy needs both pro status and proClick; pro status alone only
                 // hides the watermark views.
                 if (isPro && proClick) {
+                    // One clean copy per tap: the stored pro flag comes back through this
+                    // observer once more (MyApp writes it and reads it back).
+                    proClick = false
                     Constants.navigateFromLockAsset = true
                     Constants.removedWaterMark = true
                     // Nothing is saved until Glide has delivered the bitmap. The callback stops
