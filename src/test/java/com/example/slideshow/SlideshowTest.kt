@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.birthdaycake.myassets.helpers.Constants
@@ -122,6 +124,7 @@ class SlideshowTest {
     @Test
     fun savedScreenPlaysSharesAndGoesHome() {
         val video = "content://media/external/video/media/7"
+        Constants.saveScreenCounter = 0
         val saved = Robolectric.buildActivity(SavedActivity::class.java, Intent().putExtra("video_path", video)).setup().get()
         settle()
         assertEquals(video, shadowOf(saved.findViewById<VideoView>(R.id.saved_video)).videoURIString)
@@ -131,6 +134,22 @@ class SlideshowTest {
         val chooser = generateSequence { saved.started() }.first { it.action == Intent.ACTION_CHOOSER }
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Uri.parse(video), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+
+        // Every other visit asks for a rating; a low one opens the feedback form, sent by mail.
+        settle(4)
+        val rate = ShadowDialog.getLatestDialog()
+        assertTrue(rate.isShowing)
+        rate.findViewById<RatingBar>(com.example.gallery.R.id.rate_us_rate_bar).rating = 2f
+        rate.findViewById<View>(com.example.gallery.R.id.right_btn).performClick()
+        settle(1)
+        val feedback = ShadowDialog.getLatestDialog()
+        assertTrue(feedback.isShowing)
+        feedback.findViewById<EditText>(com.example.gallery.R.id.description_edtv).setText("More music")
+        feedback.findViewById<View>(com.example.gallery.R.id.submit_btn).performClick()
+        val mail = generateSequence { saved.started() }.first { it.action == Intent.ACTION_CHOOSER }
+            .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("feedback@studio.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("More music"))
 
         saved.click(R.id.home_btn)
         assertTrue(DemoActivity.finishCalled)
