@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import com.example.gallery.repositories.GalleryRepo
 import com.example.gallery.helper.Response
 import com.example.slideshow.activity.DemoActivity
 import com.example.slideshow.activity.SavedActivity
+import com.example.slideshow.movie.PhotoMovie
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,6 +86,21 @@ class SlideshowTest {
         settle(1)
         val folders = (repo.getMyAppVideoFolders().value as Response.Success).data!!
         assertEquals(listOf("SLIDESHOW"), folders.map { it.name })
+    }
+
+    @Test
+    fun aFilterChangesThePreview() {
+        val maker = maker(TestMediaStore.addPhoto(app, "Camera", "a.png", Color.RED))
+        val preview = (maker.findViewById<ImageView>(R.id.gl_texture).drawable as BitmapDrawable).bitmap
+        val center = PhotoMovie.WIDTH / 2
+        assertEquals(Color.RED, preview.getPixel(center, center))
+        maker.click(R.id.filter_container)
+        // The second card is Gray.
+        val cards = maker.findViewById<RecyclerView>(R.id.recyclerview)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(1)
+        val pixel = preview.getPixel(center, center)
+        assertTrue(Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel))
     }
 
     @Test
