@@ -11,6 +11,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.example.slideshow.activity.DemoActivity
+import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.After
@@ -106,6 +107,15 @@ class GalleryTest {
         assertEquals("cakeTextAndGreetingFragment", app.resources.getResourceEntryName(editor.destination.id))
         assertEquals(photo.toString(), editor.arguments!!.getString("finalImage"))
 
+        // For a cake frame the pick waits for the interstitial, then opens the frame editor with the frame.
+        main.nav.popBackStack()
+        main.nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("PhotoOnCake://GalleryFragment/false/false/CAKE_FRAMES/1/" + Uri.encode("{\"id\":7}"))).build())
+        settle()
+        main.tapItem(R.id.gallery_image_rv, 0)
+        val frameEditor = main.nav.currentBackStackEntry!!
+        assertEquals("cakeFrameEditorFragment", app.resources.getResourceEntryName(frameEditor.destination.id))
+        assertEquals(photo.toString(), frameEditor.arguments!!.getString("finalImage"))
+        assertEquals(7, Gson().fromJson(frameEditor.arguments!!.getString("frame"), FrameBody::class.java).id)
     }
 
     @Test

@@ -76,7 +76,10 @@ class SlideshowTest {
             if (saved != null) break
             settle(1)
         }
-        val video = Uri.parse(saved!!.getStringExtra("video_path"))
+        // Home on the saved screen closes the maker too.
+        shadowOf(maker).receiveResult(saved!!, Activity.RESULT_OK, Intent())
+        assertTrue(maker.isFinishing)
+        val video = Uri.parse(saved.getStringExtra("video_path"))
         val head = app.contentResolver.openInputStream(video)!!.use { it.readNBytes(8) }
         assertEquals("ftyp", String(head, 4, 4))
 
