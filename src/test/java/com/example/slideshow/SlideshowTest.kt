@@ -16,6 +16,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
+import com.elrodex.birthdaycake.photoframe.ui.fragments.main.myfiles.MyFilesFragmentDirections
 import com.example.gallery.TestMediaStore
 import com.example.gallery.enums.MediaType
 import com.example.gallery.repositories.GalleryRepo
@@ -183,7 +184,9 @@ class SlideshowTest {
     fun myFilesSavedVideoScreenPlaysAndShares() {
         val video = "content://media/external/video/media/9"
         val main = AppTestSupport.startMain().get()
-        main.nav.navigate(com.example.gallery.R.id.savedVideoFragment, android.os.Bundle().apply { putString("video_path", video) })
+        main.nav.navigate(com.example.gallery.R.id.my_file)
+        settle()
+        main.nav.navigate(MyFilesFragmentDirections.actionMyFileToSavedVideoFragment(video))
         settle()
         assertEquals(video, shadowOf(main.findViewById<VideoView>(R.id.saved_video)).videoURIString)
         main.click(R.id.share_container)
