@@ -175,5 +175,14 @@ class CollageTest {
         main.click(R.id.done_btn)
         assertEquals("collageEditorFragment", main.at)
         assertEquals(listOf(second.toString(), third.toString()), collage.selectedImages.map { it.uri })
+
+        // Back asks first; Discard drops the collage and leaves the editor.
+        main.onBackPressedDispatcher.onBackPressed()
+        val discard = ShadowDialog.getLatestDialog()
+        assertTrue(discard.isShowing)
+        discard.findViewById<View>(R.id.right_btn).performClick()
+        settle(6) // the interstitial may wait up to 4 s
+        assertEquals("galleryFragment1", main.at)
+        assertTrue(collage.selectedImages.isEmpty())
     }
 }

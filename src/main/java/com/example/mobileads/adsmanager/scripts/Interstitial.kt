@@ -173,7 +173,8 @@ class Interstitial {
                     if (pangleServed) {
                         // Delay the callback by 500ms for Pangle
                         Handler(Looper.getMainLooper()).postDelayed({
-                            onShowAdCompletedAction.invoke(false)
+                            // Without onDismiss the action already ran when the ad showed.
+                            if (onDismiss) onShowAdCompletedAction.invoke(false)
                             mInterstitialAd = null
                             // loadInterstitial does nothing while an ad is cached, so the clear on
                             // the previous line must come first.
@@ -187,7 +188,7 @@ class Interstitial {
                         }, 500)
                     } else {
                         // No delay for non-Pangle ads
-                        onShowAdCompletedAction.invoke(false)
+                        if (onDismiss) onShowAdCompletedAction.invoke(false)
                         mInterstitialAd = null
                         if (preLoad) loadInterstitial(activity.applicationContext)
                         currentActivityRegisterCheck = ""
