@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elrodex.birthdaycake.collagemaker.fragments.collage.CollageViewModel
 import com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel
 import com.elrodex.birthdaycake.photoframe.AppTestSupport
@@ -56,8 +57,11 @@ class CollageTest {
 
     private val MainActivity.at get() = app.resources.getResourceEntryName(nav.currentDestination!!.id)
 
-    private fun MainActivity.tapItem(list: Int, position: Int) {
-        findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun MainActivity.tapItem(list: Int, position: Int, part: Int = View.NO_ID) {
+        findViewById<RecyclerView>(list).scrollToPosition(position)
+        settle(1)
+        val item = findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+        (if (part == View.NO_ID) item else item.findViewById(part)).performClick()
         settle(1)
     }
 
@@ -70,20 +74,27 @@ class CollageTest {
     fun collageFromLayoutThroughPhotosAndEditorToTheSavedScreen() {
         val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
         val second = TestMediaStore.addPhoto(app, "Camera", "b.png")
+        val third = TestMediaStore.addPhoto(app, "Camera", "c.png")
         val main = AppTestSupport.startMain().get()
         main.click(R.id.collage_tv)
         assertEquals("layoutsFragment", main.at)
 
-        // The first page holds the two-photo layouts; a layout opens the gallery for two photos.
-        main.tapItem(R.id.collage_splitter_layout_rv, 0)
+        // The "3" category turns the pager to the three-photo layouts; one opens the gallery for three.
+        main.tapItem(R.id.rv_layout_cat, 1, R.id.chip_view)
+        val pager = main.findViewById<ViewPager2>(R.id.collage_splitter_vp)
+        assertEquals(1, pager.currentItem)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        page.findViewById<RecyclerView>(R.id.collage_splitter_layout_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(1)
         assertEquals("galleryFragment1", main.at)
         main.tapItem(R.id.gallery_image_rv, 0)
         main.click(R.id.done_btn)
-        assertEquals(app.getString(R.string.image_limit_not_completed, "1", "2"), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.image_limit_not_completed, "1", "3"), ShadowToast.getTextOfLatestToast())
         main.tapItem(R.id.gallery_image_rv, 1)
+        main.tapItem(R.id.gallery_image_rv, 2)
         main.click(R.id.done_btn)
         assertEquals("collageEditorFragment", main.at)
-        assertEquals(listOf(second.toString(), first.toString()), slots())
+        assertEquals(listOf(third, second, first).map { it.toString() }, slots())
 
         main.click(R.id.save_btn)
         settle(3)
