@@ -92,6 +92,11 @@ class GalleryTest {
         assertEquals(DemoActivity::class.java.name, started.component?.className)
         val images: List<Picked> = Gson().fromJson(started.getStringExtra("images"), object : TypeToken<List<Picked>>() {}.type)
         assertEquals(listOf(last.toString(), party.toString()), images.map { it.uri })
+
+        // The app bar's back leaves the gallery once the interstitial has had its turn.
+        main.click(R.id.home_up_btn)
+        settle(3)
+        assertEquals("home", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
     }
 
     @Test
