@@ -1,11 +1,8 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.main.myfiles
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -19,32 +16,16 @@ import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.elrodex.birthdaycake.photoframe.ui.fragments.main.myfiles.pager.MyFilesContentFragment
 import com.example.animatedbottomnav.AnimatedBottomNavigation
 import com.example.gallery.R
+import com.example.gallery.TestMediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** The device's media store: one table of images and videos, answering by the URI's media type. */
-class MediaStoreStandIn : ContentProvider() {
-    private val db = SQLiteDatabase.create(null).apply {
-        execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, media TEXT, title TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, date_added INTEGER, duration INTEGER)")
-    }
-    private fun media(uri: Uri) = uri.pathSegments[1]
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-        db.query("files", projection, "media = ?" + (selection?.let { " AND ($it)" } ?: ""), arrayOf(media(uri)) + args.orEmpty(), null, null, sort)
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, db.insert("files", null, ContentValues(values).apply { put("media", media(uri)) }))
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("files", "_id = ?", arrayOf(uri.lastPathSegment))
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    override fun getType(uri: Uri): String? = null
-}
 
 @RunWith(RobolectricTestRunner::class)
 class MyFilesFragmentTest {
@@ -54,7 +35,7 @@ class MyFilesFragmentTest {
     fun start() {
         AppTestSupport.startServer()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        TestMediaStore.install()
     }
 
     // Two pictures and a slideshow saved by the app, and a picture of another app.
