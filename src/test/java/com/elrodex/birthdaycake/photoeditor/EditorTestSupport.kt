@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
@@ -35,6 +36,15 @@ object EditorTestSupport {
         AppTestSupport.settle(4)
         return current(activity)
     }
+
+    fun tap(list: RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppTestSupport.settle()
+    }
+
+    // The tool shown in the editor's own nav host.
+    fun tool(editor: Fragment): Fragment = editor.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.primaryNavigationFragment!!
 
     fun current(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(com.elrodex.birthdaycake.photoframe.R.id.nav_host_fragment) as NavHostFragment)
