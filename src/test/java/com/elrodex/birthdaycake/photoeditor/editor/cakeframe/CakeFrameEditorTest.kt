@@ -7,6 +7,11 @@ import com.elrodex.birthdaycake.photoframe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +35,30 @@ class CakeFrameEditorTest {
         editor.binding.saveBtn.performClick()
         AppTestSupport.settle(4)
         assertEquals(R.id.saveFragment, activity.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theWatermarkLeadsToProAndLeavingAsksToDiscardFirst() {
+        val activity = AppTestSupport.startMain().get()
+        val editor = EditorTestSupport.openCakeFrameEditor(activity, server.url()) as CakeFrameEditorFragment
+        editor.binding.waterMarkIv.performClick()
+        assertEquals("com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity",
+            shadowOf(activity).nextStartedActivity.component?.className)
+
+        editor.binding.homeUpBtn.performClick()
+        AppTestSupport.settle(1)
+        val discard = ShadowDialog.getLatestDialog()
+        assertTrue(discard.isShowing)
+        assertFalse(editor.binding.saveBtn.isEnabled)
+        discard.findViewById<View>(com.elrodex.birthdaycake.myassets.R.id.left_btn).performClick()
+        AppTestSupport.settle(1)
+        assertTrue(editor.binding.saveBtn.isEnabled)
+        assertEquals(R.id.cakeFrameEditorFragment, activity.nav.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.settle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elrodex.birthdaycake.myassets.R.id.right_btn).performClick()
+        AppTestSupport.settle()
+        assertEquals(R.id.home, activity.nav.currentDestination?.id)
     }
 }
