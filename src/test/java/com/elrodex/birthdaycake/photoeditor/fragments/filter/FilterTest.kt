@@ -60,6 +60,11 @@ class FilterTest {
         assertEquals("50%", view.findViewById<TextView>(R.id.percentage_tv).text.toString())
         assertNotEquals(grey, editor.viewModel.filterBitmap.value!!.getPixel(5, 5))
 
+        // "No filter" puts the photo back as it was.
+        tap(filters, 0)
+        assertEquals(editor.viewModel.originalBitmap, editor.viewModel.filterBitmap.value)
+        tap(filters, 2)
+
         view.findViewById<android.view.View>(R.id.done_iv).performClick()
         AppTestSupport.settle()
         assertNotNull(editor.viewModel.workingBitmap)
