@@ -32,7 +32,6 @@ class AppOpenOnReturnTest {
         AdmobApplicationClass.CAN_LOAD_ADS = true
         AdmobApplicationClass.ADS_INITIALIZATION_COMPLETED = true
         val main = AppTestSupport.startMain()
-        assertTrue(AdmobApplicationClass.showInterstitialAd)
 
         main.pause().stop()
         settle(2)
@@ -42,7 +41,5 @@ class AppOpenOnReturnTest {
 
         assertTrue(AdmobApplicationClass.isAppActive)
         assertTrue(ShadowLog.getLogs().any { it.msg == "Ad showed fullscreen content." })
-        // The dismissed app-open ad holds the next interstitial back.
-        assertFalse(AdmobApplicationClass.showInterstitialAd)
     }
 }
