@@ -643,8 +643,8 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 null -> Unit
             }
             // The action is reset to null so the same request is not handled again when a new
-            // observer subscribes.
-            viewModel.setActionProCall(null)
+            // observer subscribes; the null itself is not reset again.
+            if (it != null) viewModel.setActionProCall(null)
         }
         InAppConstants.isProVersion.observe(viewLifecycleOwner) {
             if (it == true) binding.waterMarkContainer.hide() else binding.waterMarkContainer.show()
