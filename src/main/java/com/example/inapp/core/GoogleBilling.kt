@@ -60,7 +60,8 @@ class GoogleBilling @Inject constructor(
     }
 
     fun lifeTimePurchase(activity: Activity, sku: String) {
-        val details = Constants.IN_APP_PRODUCT_DETAILS.firstOrNull { it.productId == sku } ?: return
+        // The unlock dialogs hand in SKU_LIST[0], a subscription: that one is bought as one.
+        val details = Constants.IN_APP_PRODUCT_DETAILS.firstOrNull { it.productId == sku } ?: return subscribe(activity, sku)
         launch(activity, details, null)
     }
 

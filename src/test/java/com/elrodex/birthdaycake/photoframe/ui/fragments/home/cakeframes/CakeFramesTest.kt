@@ -1,13 +1,22 @@
 package com.elrodex.birthdaycake.photoframe.ui.fragments.home.cakeframes
 
+import android.view.View
+import com.android.billingclient.api.BillingClient
 import com.elrodex.birthdaycake.myassets.helpers.Constants
+import com.example.inapp.helpers.Constants as InAppConstants
+import com.example.mobileads.helper.AdmobApplicationClass
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.startMain
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.startServer
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.stopServer
+import com.elrodex.birthdaycake.photoframe.MyApp
 import com.elrodex.birthdaycake.photoframe.R
+import com.example.analytics.FirebaseAnalyticsService
+import com.example.inapp.core.GoogleBilling
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.robolectric.RuntimeEnvironment
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.categoryTitles
@@ -83,5 +92,28 @@ class CakeFramesTest {
         settle(6)
         assertTrue(main.galleryFrame().contains("\"id\":1622"))
         assertTrue(162 in main.unlockedCategories())
+    }
+
+    @Test
+    fun goingProFromTheUnlockDialogOpensPaidFramesWithoutTheirTag() {
+        BillingClient.answersPaid = true
+        // The billing the splash screen sets up before the main screen.
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        app.billing = GoogleBilling(app, FirebaseAnalyticsService(FirebaseAnalytics.getInstance(app)))
+        try {
+            val main = openCakeFrames()
+            main.page(1).tapFrame(0)
+            ShadowDialog.getLatestDialog().findViewById<View>(com.elrodex.birthdaycake.myassets.R.id.go_pro_cv).performClick()
+            settle()
+            assertTrue(AdmobApplicationClass.isProVersion)
+            val grid = main.page(2)
+            assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tag_iv).visibility)
+            grid.tapFrame(0)
+            assertTrue(main.galleryFrame().contains("\"id\":1631"))
+        } finally {
+            BillingClient.answersPaid = false
+            InAppConstants.isProVersion.value = false
+            AdmobApplicationClass.isProVersion = false
+        }
     }
 }
