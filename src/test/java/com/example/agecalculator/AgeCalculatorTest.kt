@@ -45,13 +45,19 @@ class AgeCalculatorTest {
     private fun yearsAgo(years: Int, months: Int) =
         Calendar.getInstance().apply { add(Calendar.YEAR, -years); add(Calendar.MONTH, -months) }
 
+    // Calculate may wait up to four seconds for an interstitial to load before it goes on.
+    private fun MainActivity.calculate() {
+        click(R.id.calculate_btn)
+        settle(2)
+    }
+
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun aDateOfBirthGivesTheAgeAndRecalculateGoesBackToTheDate() {
         val main = openCalculator()
         main.pickDateOfBirth(yearsAgo(30, 2))
-        main.click(R.id.calculate_btn)
+        main.calculate()
         assertEquals(R.id.ageResultFragment, main.nav.currentDestination?.id)
         assertEquals("30", main.text(R.id.your_age_year_value_tv))
         assertEquals("2", main.text(R.id.your_age_month_value_tv))
@@ -60,7 +66,7 @@ class AgeCalculatorTest {
         main.click(R.id.re_calculate_btn)
         assertEquals(R.id.calculateAgeFragment, main.nav.currentDestination?.id)
         main.pickDateOfBirth(yearsAgo(5, 0))
-        main.click(R.id.calculate_btn)
+        main.calculate()
         assertEquals("5", main.text(R.id.your_age_year_value_tv))
         // Back on the result screen leads to the date screen again.
         main.onBackPressedDispatcher.onBackPressed()
@@ -72,18 +78,18 @@ class AgeCalculatorTest {
     fun aDateNotInThePastOrAnEmptyDateFieldIsRefusedWithItsToast() {
         val main = openCalculator()
         // Nothing picked: the held date is today, which is not in the past.
-        main.click(R.id.calculate_btn)
+        main.calculate()
         assertEquals(main.getString(R.string.select_valid_date), ShadowToast.getTextOfLatestToast())
         main.pickDateOfBirth(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) })
-        main.click(R.id.calculate_btn)
+        main.calculate()
         assertEquals(main.getString(R.string.select_valid_date), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.calculateAgeFragment, main.nav.currentDestination?.id)
 
         // After a result, the date screen comes back with an empty field while the date is still held.
         main.pickDateOfBirth(yearsAgo(20, 0))
-        main.click(R.id.calculate_btn)
+        main.calculate()
         main.click(R.id.re_calculate_btn)
-        main.click(R.id.calculate_btn)
+        main.calculate()
         assertEquals(main.getString(R.string.select_date), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.calculateAgeFragment, main.nav.currentDestination?.id)
     }

@@ -28,16 +28,20 @@ import java.io.File
 class OnBoardingTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // The Next buttons drop clicks within 300 ms of the last one; the clock starts again in each test.
+    private fun forgetLastClick() =
+        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
     @Before
     fun setUp() {
-        // The Next buttons drop clicks within 300 ms of the last one; the clock starts again in each test.
-        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        forgetLastClick()
         // What SplashActivity reads from the Remote Config defaults (remote_config_default.xml).
         Constant.showOnBoardingOne = 1
     }
 
     @After
     fun tearDown() {
+        forgetLastClick()
         Constant.showOnBoardingScreen2 = true
         Constant.showOnBoardingOne = 0
     }

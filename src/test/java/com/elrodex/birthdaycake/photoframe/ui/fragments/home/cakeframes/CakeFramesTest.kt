@@ -96,13 +96,14 @@ class CakeFramesTest {
 
     @Test
     fun goingProFromTheUnlockDialogOpensPaidFramesWithoutTheirTag() {
-        BillingClient.answersPaid = true
         // The billing the splash screen sets up before the main screen.
         val app = RuntimeEnvironment.getApplication() as MyApp
         app.billing = GoogleBilling(app, FirebaseAnalyticsService(FirebaseAnalytics.getInstance(app)))
         try {
             val main = openCakeFrames()
             main.page(1).tapFrame(0)
+            // The store completes the purchase the dialog's go-pro button starts.
+            BillingClient.answersPaid = true
             ShadowDialog.getLatestDialog().findViewById<View>(com.elrodex.birthdaycake.myassets.R.id.go_pro_cv).performClick()
             settle()
             assertTrue(AdmobApplicationClass.isProVersion)
