@@ -7,8 +7,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.birthdaycake.photoframe.AppTestSupport
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.startMain
@@ -39,7 +41,7 @@ class MyFilesFragmentTest {
     }
 
     // Two pictures and a slideshow saved by the app, and a picture of another app.
-    private fun saveMedia() {
+    private fun saveMedia(): Uri? {
         fun save(collection: Uri, name: String, folder: String, bucket: String, added: Int) = app.contentResolver.insert(collection, ContentValues().apply {
             put("title", name); put("_display_name", name); put("mime_type", "image/png"); put("_size", 10)
             put("bucket_id", bucket.hashCode()); put("bucket_display_name", bucket); put("relative_path", folder)
@@ -48,7 +50,7 @@ class MyFilesFragmentTest {
         save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "frame1.png", "Pictures/PhotoOnCake/FRAME/", "FRAME", 1)
         save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "card.png", "Pictures/PhotoOnCake/GREETING/", "GREETING", 2)
         save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "holiday.png", "Pictures/Holiday/", "Holiday", 3)
-        save(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "Movies/PhotoOnCake/SLIDESHOW/", "SLIDESHOW", 4)
+        return save(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "Movies/PhotoOnCake/SLIDESHOW/", "SLIDESHOW", 4)
     }
 
     @After
@@ -66,7 +68,7 @@ class MyFilesFragmentTest {
 
     @Test
     fun photosAndSlideshowsOfTheAppAreViewedSharedAndDeleted() {
-        saveMedia()
+        val video = saveMedia()
         val main = startMain().get()
         ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
         settle()
@@ -85,6 +87,15 @@ class MyFilesFragmentTest {
         main.findViewById<RecyclerView>(R.id.my_files_types_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle(6)
         assertEquals(1, main.page().adapter!!.itemCount)
+        main.tapRow(0, R.id.share_iv)
+        val shareVideo = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("video/*", shareVideo.type)
+        assertEquals(video, shareVideo.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        main.tapRow(0, R.id.content_iv)
+        assertEquals(R.id.savedVideoFragment, main.nav.currentDestination?.id)
+        assertEquals(video.toString(), shadowOf(main.findViewById<VideoView>(R.id.saved_video)).videoURIString)
+        main.click(R.id.home_up_btn)
+        assertEquals(R.id.my_file, main.nav.currentDestination?.id)
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.elrodex.birthdaycake.photoeditor.helper.extensions.showToast
 import com.example.analytics.Constants
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
+import com.example.gallery.enums.MediaType
 import com.example.gallery.helper.Response
 import com.example.gallery.helper.showToasts
 import com.example.gallery.models.File
@@ -130,7 +131,9 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
     private val onAppImageItemClick: (item: File) -> Unit = { item ->
         Constants.navigationTrack = "my_work"
         firebase.pushEvent(NewEventKeys.MY_WORK_SCREEN_ITEM_VIEW_CLICK)
-        activity.showInterstitial(false, true) {
+        activity.showInterstitial(false, true) { isAdError ->
+            // A slideshow video plays in the app's saved-video screen; photos go to an outside viewer.
+            if (item.mediaType == MediaType.VIDEOS) return@showInterstitial InterstitialNavigationCallback(this, item)(isAdError)
             // The read grant lets the viewer open a content URI it has no access to otherwise.
             startActivity(Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(Uri.parse(item.uri), "image/*")
@@ -144,7 +147,7 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
         firebase.pushEvent(NewEventKeys.MY_WORK_SCREEN_SHARE_BTN)
         activity.showInterstitial(false, true) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "image/*"
+                type = if (item.mediaType == MediaType.VIDEOS) "video/*" else "image/*"
                 putExtra(Intent.EXTRA_STREAM, Uri.parse(item.uri))
                 // Without the read grant the receiving app cannot open the shared URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
