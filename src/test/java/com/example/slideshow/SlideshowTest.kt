@@ -26,7 +26,13 @@ import com.example.slideshow.activity.SavedActivity
 import com.example.slideshow.movie.PhotoMovie
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import org.jcodec.codecs.mpa.Mp3Decoder
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.containers.mp3.MPEGAudioDemuxer
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.ByteBuffer
 import com.example.gallery.models.File as Picked
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +74,11 @@ class SlideshowTest {
 
     private fun Activity.started(): Intent? = runCatching { shadowOf(this).nextStartedActivity }.getOrNull()
 
+    private fun ByteArray.channel() = ByteBufferSeekableByteChannel(ByteBuffer.wrap(this), size)
+
     @Test
     fun savesTheSlideshowAsMp4WhereMyFilesFindsIt() {
+        Constants.selectedMusic = 2
         val maker = maker(TestMediaStore.addPhoto(app, "Camera", "a.png", Color.RED), TestMediaStore.addPhoto(app, "Camera", "b.png", Color.BLUE))
         maker.click(R.id.save_btn)
         var saved: Intent? = null
@@ -81,8 +91,22 @@ class SlideshowTest {
         shadowOf(maker).receiveResult(saved!!, Activity.RESULT_OK, Intent())
         assertTrue(maker.isFinishing)
         val video = Uri.parse(saved.getStringExtra("video_path"))
-        val head = app.contentResolver.openInputStream(video)!!.use { it.readNBytes(8) }
-        assertEquals("ftyp", String(head, 4, 4))
+        val bytes = app.contentResolver.openInputStream(video)!!.use { it.readBytes() }
+        assertEquals("ftyp", String(bytes, 4, 4))
+        // Track 2 is the sound, looped to the movie's length: two photos of 3 s.
+        val mp3 = MPEGAudioDemuxer(app.assets.open("music/bg2.mp3").use { it.readBytes() }.channel())
+        val decoder = Mp3Decoder()
+        val track = generateSequence { mp3.nextFrame() }.flatMap { NIOUtils.toArray(decoder.decodeFrame(it.data, ByteBuffer.allocate(4608)).data).asIterable() }.toList()
+        val audio = MP4Demuxer.createMP4Demuxer(bytes.channel()).audioTracks.single()
+        assertEquals(22050, audio.meta.audioCodecMeta.sampleRate)
+        assertEquals(6.0, audio.meta.totalDuration, 0.01)
+        val sound = generateSequence { audio.nextFrame() }.flatMap { NIOUtils.toArray(it.data).asIterable() }.toList().toByteArray()
+        assertEquals(6 * 22050 * 2, sound.size)
+        assertArrayEquals(ByteArray(sound.size) { track[it % track.size] }, sound)
+        // The saved screen plays it.
+        val screen = Robolectric.buildActivity(SavedActivity::class.java, saved).setup().get()
+        assertEquals(video.toString(), shadowOf(screen.findViewById<VideoView>(R.id.saved_video)).videoURIString)
+        Constants.selectedMusic = 1
 
         // My Files lists the app's videos by folder: the slideshow is in SLIDESHOW.
         val repo = GalleryRepo()

@@ -316,7 +316,7 @@ class DemoActivity : Hilt_DemoActivity() {
         lifecycleScope.launch {
             val uri = withContext(Dispatchers.IO) {
                 try {
-                    MovieRecorder(applicationContext).save(current)
+                    MovieRecorder(applicationContext).save(current, musicUri)
                 } catch (e: Exception) {
                     Log.e("DemoActivity", "slideshow not saved", e)
                     null
