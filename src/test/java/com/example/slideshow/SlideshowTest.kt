@@ -93,7 +93,7 @@ class SlideshowTest {
         val video = Uri.parse(saved.getStringExtra("video_path"))
         val bytes = app.contentResolver.openInputStream(video)!!.use { it.readBytes() }
         assertEquals("ftyp", String(bytes, 4, 4))
-        // Track 2 is the sound, looped to the movie's length: two photos of 3 s.
+        // Track 2 (a tone, not silence) is the sound, looped to the movie's length: two photos of 3 s.
         val mp3 = MPEGAudioDemuxer(app.assets.open("music/bg2.mp3").use { it.readBytes() }.channel())
         val decoder = Mp3Decoder()
         val track = generateSequence { mp3.nextFrame() }.flatMap { NIOUtils.toArray(decoder.decodeFrame(it.data, ByteBuffer.allocate(4608)).data).asIterable() }.toList()
@@ -102,6 +102,7 @@ class SlideshowTest {
         assertEquals(6.0, audio.meta.totalDuration, 0.01)
         val sound = generateSequence { audio.nextFrame() }.flatMap { NIOUtils.toArray(it.data).asIterable() }.toList().toByteArray()
         assertEquals(6 * 22050 * 2, sound.size)
+        assertTrue(sound.any { it != 0.toByte() })
         assertArrayEquals(ByteArray(sound.size) { track[it % track.size] }, sound)
         // The saved screen plays it.
         val screen = Robolectric.buildActivity(SavedActivity::class.java, saved).setup().get()
