@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -44,6 +45,9 @@ class TestMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+        // Like a device's store with no thumbnail made: the thumbnail query (Glide's, for small images)
+        // answers no row, and Glide then opens the image itself.
+        if (uri.pathSegments.getOrNull(2) == "thumbnails") return MatrixCursor(projection.orEmpty())
         val (w, a) = where(uri, selection, args)
         return db.query("files", projection, w, a, null, null, order)
     }

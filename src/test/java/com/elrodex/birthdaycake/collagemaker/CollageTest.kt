@@ -2,6 +2,8 @@ package com.elrodex.birthdaycake.collagemaker
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +23,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
+import com.elrodex.birthdaycake.photoeditor.helper.customviews.frame.FramePhotoLayout
 import com.example.gallery.R
 import com.example.inapp.helpers.Constants as ProConstants
 import com.example.gallery.TestMediaStore
@@ -57,9 +62,11 @@ class CollageTest {
 
     private val MainActivity.at get() = app.resources.getResourceEntryName(nav.currentDestination!!.id)
 
+    // Waits (bounded) for what the step needs rather than a fixed time: loading runs off the main thread.
+    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) settle(1) }
+
     private fun MainActivity.tapItem(list: Int, position: Int, part: Int = View.NO_ID) {
-        findViewById<RecyclerView>(list).scrollToPosition(position)
-        settle(1)
+        waitFor { findViewById<RecyclerView>(list)?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
         val item = findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
         (if (part == View.NO_ID) item else item.findViewById(part)).performClick()
         settle(1)
@@ -68,13 +75,17 @@ class CollageTest {
     private fun ViewGroup.findViewWithText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
+    // The middle pixel of each photo cell, in slot order.
+    private fun MainActivity.cells() = findViewById<ViewGroup>(R.id.collage_view).children.filterIsInstance<FramePhotoLayout>()
+        .single().children.map { it.drawToBitmap().run { getPixel(width / 2, height / 2) } }.toList()
+
     private fun slots() = LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem!!.photoItemList.map { it.imagePath }
 
     @Test
     fun collageFromLayoutThroughPhotosAndEditorToTheSavedScreen() {
         val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
-        val second = TestMediaStore.addPhoto(app, "Camera", "b.png")
-        val third = TestMediaStore.addPhoto(app, "Camera", "c.png")
+        val second = TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
+        val third = TestMediaStore.addPhoto(app, "Camera", "c.png", Color.BLUE)
         val main = AppTestSupport.startMain().get()
         main.click(R.id.collage_tv)
         assertEquals("layoutsFragment", main.at)
@@ -95,9 +106,11 @@ class CollageTest {
         main.click(R.id.done_btn)
         assertEquals("collageEditorFragment", main.at)
         assertEquals(listOf(third, second, first).map { it.toString() }, slots())
+        waitFor { main.cells() == listOf(Color.BLUE, Color.GREEN, Color.RED) }
+        assertEquals(listOf(Color.BLUE, Color.GREEN, Color.RED), main.cells())
 
         main.click(R.id.save_btn)
-        settle(3)
+        waitFor { main.at == "savedFragment" }
         assertEquals("savedFragment", main.at)
         // The collage is one of the app's pictures, in the COLLAGE list of My Files.
         val repo = GalleryRepo()
@@ -107,6 +120,9 @@ class CollageTest {
         assertEquals(1, collages.size)
 
         val waterMarked = main.nav.currentBackStackEntry!!.arguments!!.getString("waterMarkUri")
+        val saved = app.contentResolver.openInputStream(Uri.parse(waterMarked))!!.use { BitmapFactory.decodeStream(it) }
+        val colours = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(colours.toSet().containsAll(listOf(Color.BLUE, Color.GREEN, Color.RED)))
         main.click(R.id.share_container)
         val chooser = generateSequence { runCatching { shadowOf(main).nextStartedActivity }.getOrNull() }
             .first { it.action == Intent.ACTION_CHOOSER }
@@ -131,7 +147,7 @@ class CollageTest {
     @Test
     fun editorToolsChangeTheCollageAndReplaceSwapsAPhoto() {
         val first = TestMediaStore.addPhoto(app, "Camera", "a.png")
-        val second = TestMediaStore.addPhoto(app, "Camera", "b.png")
+        val second = TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
         val main = AppTestSupport.startMain().get()
         main.click(R.id.collage_tv)
         main.tapItem(R.id.collage_splitter_layout_rv, 0)
@@ -162,6 +178,7 @@ class CollageTest {
         main.click(R.id.sticker_tv)
         settle()
         main.tapItem(R.id.stickers_rv, 0)
+        waitFor { main.findViewById<ViewGroup>(R.id.collage_view).childCount > before }
         main.click(R.id.done_iv)
         assertEquals(before + 1, main.findViewById<ViewGroup>(R.id.collage_view).childCount)
 
@@ -176,8 +193,9 @@ class CollageTest {
         assertEquals(before + 2, collageView.childCount)
         assertNotNull(collageView.findViewWithText("Happy birthday"))
 
-        // Replace: the gallery opens with both photos picked; one is swapped for a new one.
-        val third = TestMediaStore.addPhoto(app, "Camera", "c.png")
+        // Replace: the gallery opens with both photos picked; one is swapped for a new one, which
+        // takes its cell, while the sticker and the text stay.
+        val third = TestMediaStore.addPhoto(app, "Camera", "c.png", Color.BLUE)
         main.click(R.id.replace_image_tv)
         assertEquals("galleryFragment1", main.at)
         assertEquals("(2/2)  Photos Selected", main.findViewById<TextView>(R.id.photos_selected_tv).text.toString())
@@ -186,6 +204,10 @@ class CollageTest {
         main.click(R.id.done_btn)
         assertEquals("collageEditorFragment", main.at)
         assertEquals(listOf(second.toString(), third.toString()), collage.selectedImages.map { it.uri })
+        waitFor { main.cells() == listOf(Color.GREEN, Color.BLUE) }
+        assertEquals(listOf(Color.GREEN, Color.BLUE), main.cells())
+        assertEquals(before + 2, main.findViewById<ViewGroup>(R.id.collage_view).childCount)
+        assertNotNull(main.findViewById<ViewGroup>(R.id.collage_view).findViewWithText("Happy birthday"))
 
         // Back asks first; Discard drops the collage and leaves the editor.
         main.onBackPressedDispatcher.onBackPressed()

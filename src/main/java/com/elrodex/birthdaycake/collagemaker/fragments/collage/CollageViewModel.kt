@@ -196,7 +196,7 @@ class CollageViewModel @Inject constructor(
         _borderRadius.postValue(0)
     }
 
-    fun setTemplateItem(value: TemplateItem) {
+    fun setTemplateItem(value: TemplateItem?) {
         _templateItem.postValue(value)
     }
 

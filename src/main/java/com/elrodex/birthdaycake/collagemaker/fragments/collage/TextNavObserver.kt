@@ -7,6 +7,7 @@ import com.example.mobileads.helper.show
 import com.elrodex.birthdaycake.collagemaker.CollageEditorNavGraphDirections
 import com.elrodex.birthdaycake.collagemaker.databinding.FragmentCollageEditorBinding
 import com.elrodex.birthdaycake.collagemaker.fragments.collage.text.enums.TextNav
+import com.elrodex.birthdaycake.collagemaker.fragments.layouts.LayoutsViewModel
 import com.elrodex.birthdaycake.myassets.helpers.Constants
 import com.elrodex.birthdaycake.myassets.repositories.models.FrameBody
 import com.elrodex.birthdaycake.photoeditor.helper.enums.EditorType
@@ -116,6 +117,10 @@ class TextNavObserver(
                     // must not add the last ones again from these values.
                     fragment.viewModel.setStickerItem(null)
                     fragment.viewModel.setStickerTextView(null)
+                    // Likewise the frame: the new editor starts from the one picked here rather than
+                    // from the held template, which would keep the replaced photo's path.
+                    LayoutsViewModel.layoutSplitLimitItemSelectedTemplateItem = fragment.viewModel.selectedTemplateItem
+                    fragment.viewModel.setTemplateItem(null)
                     // The collage type, split limit and current selected images are passed
                     // through, with an empty FrameBody.
                     fragment.navController.navigate(
