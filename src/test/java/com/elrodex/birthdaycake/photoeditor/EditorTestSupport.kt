@@ -28,8 +28,8 @@ object EditorTestSupport {
         return open(activity, "PhotoOnCake://CakeFrameEditorFragment/${Uri.encode(photo(activity).toString())}/CAKE_FRAMES/${Uri.encode(Gson().toJson(frame))}")
     }
 
-    fun openTextEditor(activity: MainActivity, editorType: String, state: String = "Birthday"): Fragment =
-        open(activity, "PhotoOnCake://CakeTextAndGreetingFragment/${Uri.encode(photo(activity).toString())}/$editorType/$state")
+    fun openTextEditor(activity: MainActivity, editorType: String, state: String = "Birthday", card: String = photo(activity).toString()): Fragment =
+        open(activity, "PhotoOnCake://CakeTextAndGreetingFragment/${Uri.encode(card)}/$editorType/$state")
 
     private fun open(activity: MainActivity, link: String): Fragment {
         activity.nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())

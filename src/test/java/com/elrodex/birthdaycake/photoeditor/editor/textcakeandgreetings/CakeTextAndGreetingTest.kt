@@ -1,5 +1,8 @@
 package com.elrodex.birthdaycake.photoeditor.editor.textcakeandgreetings
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -13,9 +16,10 @@ import com.elrodex.birthdaycake.photoeditor.helper.customstickerview.StickerText
 import com.elrodex.birthdaycake.photoframe.AppTestSupport
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
+import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +37,10 @@ class CakeTextAndGreetingTest {
     @Test
     fun theCardTakesTextAndAStickerAndSavesOnToTheSaveScreen() {
         val activity = AppTestSupport.startMain().get()
-        val editor = EditorTestSupport.openTextEditor(activity, "TEXT_ON_CAKE") as CakeTextAndGreetingFragment
+        // One of the app's own cards, as res/raw names it.
+        val editor = typeOnCard(activity, "android.resource://${activity.packageName}/drawable/boarding_one")
         assertEquals(AppR.id.cakeTextAndGreetingFragment, activity.nav.currentDestination?.id)
-        assertNotNull(editor.binding.imgMain.drawable)
         assertEquals(View.VISIBLE, editor.binding.waterMarkContainer.visibility)
-
-        activity.click(R.id.text_tv)
-        val host = editor.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val type = host.childFragmentManager.fragments.filterIsInstance<TypeFragment>().single().requireView()
-        type.findViewById<EditText>(R.id.photo_text_edtv).setText("Happy Birthday")
-        type.findViewById<View>(R.id.apply_btn).performClick()
-        AppTestSupport.settle()
-        activity.click(R.id.done_iv)
         assertEquals(R.id.textAndGreetingFragment, editor.childNavController.currentDestination?.id)
 
         activity.click(R.id.sticker_tv)
@@ -55,8 +51,44 @@ class CakeTextAndGreetingTest {
         assertEquals(1, placed.count { it is StickerImageView })
 
         editor.binding.saveBtn.performClick()
-        AppTestSupport.settle(4)
+        assertSavedOnCard(activity, 0xFF4B74D8.toInt())
+    }
+
+    @Test
+    fun aServerCardTakesTheTypedTextAndIsSavedWithIt() {
+        val activity = AppTestSupport.startMain().get()
+        typeOnCard(activity, server.url() + "images/textoncake_1711.png").binding.saveBtn.performClick()
+        assertSavedOnCard(activity, 0xFF39E58F.toInt())
+    }
+
+    // The editor on the card: the card (600x750) takes the whole drawing area and the typed text lies on it in full.
+    private fun typeOnCard(activity: MainActivity, card: String): CakeTextAndGreetingFragment {
+        val editor = EditorTestSupport.openTextEditor(activity, "TEXT_ON_CAKE", card = card) as CakeTextAndGreetingFragment
+        val frame = editor.binding.frameLayout
+        repeat(20) { if (editor.binding.imgMain.drawable == null) AppTestSupport.settle(1) }
+        assertEquals(600, (editor.binding.imgMain.drawable as BitmapDrawable).bitmap.width)
+        val area = frame.parent as View
+        assertEquals(listOf(area.width, area.height), listOf(frame.width, frame.height))
+        activity.click(R.id.text_tv)
+        val host = editor.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val type = host.childFragmentManager.fragments.filterIsInstance<TypeFragment>().single().requireView()
+        type.findViewById<EditText>(R.id.photo_text_edtv).setText("Happy Birthday")
+        type.findViewById<View>(R.id.apply_btn).performClick()
+        AppTestSupport.settle()
+        activity.click(R.id.done_iv)
+        val text = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<StickerTextView>().single()
+        assertTrue(text.width > 0 && text.left >= 0 && text.top >= 0 && text.right <= frame.width && text.bottom <= frame.height)
+        return editor
+    }
+
+    // On to the save screen, which is given the card with the text drawn on it.
+    private fun assertSavedOnCard(activity: MainActivity, card: Int) {
+        repeat(20) { if (activity.nav.currentDestination?.id != AppR.id.saveFragment) AppTestSupport.settle(1) }
         assertEquals(AppR.id.saveFragment, activity.nav.currentDestination?.id)
+        val saved = BitmapFactory.decodeFile(Uri.parse(activity.nav.currentBackStackEntry!!.arguments!!.getString("finalImage")).path)
+        assertEquals(card, saved.getPixel(saved.width / 2, 0))
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.count { it != card } > 50)
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
 import com.elrodex.birthdaycake.photoframe.R
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.example.inapp.helpers.getUnlockedFrameCategories
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -56,6 +58,13 @@ object FrameListings {
         categories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(1)
         return listing.childFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById(gridId)
+    }
+
+    // Connected: the grid takes its page, and the no-connection notice (texts, animation) is not shown.
+    fun RecyclerView.assertOnlineGrid() {
+        val page = parent as android.view.View
+        assertEquals(page.height, height)
+        assertFalse(listOf(R.id.text, R.id.title, R.id.animationView).any { page.findViewById<android.view.View>(it).isShown })
     }
 
     // The frame rows of a grid, ad rows and placeholders left out.

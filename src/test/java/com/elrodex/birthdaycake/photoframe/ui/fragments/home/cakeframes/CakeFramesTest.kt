@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.robolectric.RuntimeEnvironment
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
+import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.assertOnlineGrid
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.categoryTitles
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.framePositions
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.grantMediaPermissions
@@ -71,6 +72,7 @@ class CakeFramesTest {
         main.openAgainFromHome(R.id.cake_frame_tv)
         assertEquals(listOf("Classic Cakes", "Chocolate Cakes", "Wedding Cakes", "Birthday Cakes", "Party Cakes"), main.categoryTitles(R.id.cake_frames_category))
         val grid = main.page(0)
+        grid.assertOnlineGrid()
         // Three frames, with an ad row after the second.
         assertEquals(4, grid.adapter!!.itemCount)
         assertEquals(listOf(0, 1, 3), grid.framePositions())

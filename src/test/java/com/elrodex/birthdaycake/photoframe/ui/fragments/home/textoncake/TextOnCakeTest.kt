@@ -10,6 +10,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport.stopServer
 import com.elrodex.birthdaycake.photoframe.R
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
+import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.assertOnlineGrid
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.categoryTitles
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.framePositions
 import com.elrodex.birthdaycake.photoframe.ui.fragments.home.FrameListings.grantMediaPermissions
@@ -63,6 +64,7 @@ class TextOnCakeTest {
         main.openAgainFromHome(R.id.text_on_cake_tv)
         assertEquals(listOf("Name on Cake", "Party Cakes", "Name on Cake"), main.categoryTitles(R.id.text_on_cake_category))
         val grid = main.page(0)
+        grid.assertOnlineGrid()
         // Three frames, with an ad row after the second.
         assertEquals(4, grid.adapter!!.itemCount)
         assertEquals(listOf(0, 1, 3), grid.framePositions())
