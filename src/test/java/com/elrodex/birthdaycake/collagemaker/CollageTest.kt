@@ -22,6 +22,7 @@ import com.elrodex.birthdaycake.photoframe.AppTestSupport
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.settle
+import com.elrodex.birthdaycake.photoframe.AppTestSupport.waitFor
 import com.elrodex.birthdaycake.photoframe.ui.activities.main.MainActivity
 import com.elrodex.birthdaycake.photoeditor.helper.customviews.frame.FramePhotoLayout
 import com.example.gallery.R
@@ -63,7 +64,6 @@ class CollageTest {
     private val MainActivity.at get() = app.resources.getResourceEntryName(nav.currentDestination!!.id)
 
     // Waits (bounded) for what the step needs rather than a fixed time: loading runs off the main thread.
-    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) settle(1) }
 
     private fun MainActivity.tapItem(list: Int, position: Int, part: Int = View.NO_ID) {
         waitFor { findViewById<RecyclerView>(list)?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }

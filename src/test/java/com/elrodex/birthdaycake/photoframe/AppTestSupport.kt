@@ -46,6 +46,9 @@ object AppTestSupport {
         }
     }
 
+    // Lets time pass until the screen or view a step needs is there (at most 100 s), whatever the machine's load.
+    fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) settle(1) }
+
     val MainActivity.nav: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

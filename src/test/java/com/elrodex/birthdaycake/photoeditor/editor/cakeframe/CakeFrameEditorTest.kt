@@ -47,7 +47,7 @@ class CakeFrameEditorTest {
         assertEquals(2f, photo.scaleX, 0.01f)
 
         editor.binding.saveBtn.performClick()
-        AppTestSupport.settle(4)
+        AppTestSupport.waitFor { activity.nav.currentDestination?.id == R.id.saveFragment }
         assertEquals(R.id.saveFragment, activity.nav.currentDestination?.id)
         // The save screen gets the captured image and its watermarked copy in the gallery.
         val args = activity.nav.currentBackStackEntry!!.arguments!!

@@ -65,7 +65,7 @@ class CakeTextAndGreetingTest {
     private fun typeOnCard(activity: MainActivity, card: String): CakeTextAndGreetingFragment {
         val editor = EditorTestSupport.openTextEditor(activity, "TEXT_ON_CAKE", card = card) as CakeTextAndGreetingFragment
         val frame = editor.binding.frameLayout
-        repeat(20) { if (editor.binding.imgMain.drawable == null) AppTestSupport.settle(1) }
+        AppTestSupport.waitFor { editor.binding.imgMain.drawable != null }
         assertEquals(600, (editor.binding.imgMain.drawable as BitmapDrawable).bitmap.width)
         val area = frame.parent as View
         assertEquals(listOf(area.width, area.height), listOf(frame.width, frame.height))
@@ -83,7 +83,7 @@ class CakeTextAndGreetingTest {
 
     // On to the save screen, which is given the card with the text drawn on it.
     private fun assertSavedOnCard(activity: MainActivity, card: Int) {
-        repeat(20) { if (activity.nav.currentDestination?.id != AppR.id.saveFragment) AppTestSupport.settle(1) }
+        AppTestSupport.waitFor { activity.nav.currentDestination?.id == AppR.id.saveFragment }
         assertEquals(AppR.id.saveFragment, activity.nav.currentDestination?.id)
         val saved = BitmapFactory.decodeFile(Uri.parse(activity.nav.currentBackStackEntry!!.arguments!!.getString("finalImage")).path)
         assertEquals(card, saved.getPixel(saved.width / 2, 0))
