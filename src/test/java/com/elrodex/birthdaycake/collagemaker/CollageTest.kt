@@ -63,8 +63,6 @@ class CollageTest {
 
     private val MainActivity.at get() = app.resources.getResourceEntryName(nav.currentDestination!!.id)
 
-    // Waits (bounded) for what the step needs rather than a fixed time: loading runs off the main thread.
-
     private fun MainActivity.tapItem(list: Int, position: Int, part: Int = View.NO_ID) {
         waitFor { findViewById<RecyclerView>(list)?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
         val item = findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
