@@ -13,7 +13,8 @@ class BannerResumeCallback(
     private val binding: FragmentCollageEditorBinding
 ) : () -> Unit{
     /**
-     * The delay is 800 ms on the main looper. It runs whatever state the fragment is in by then.
+     * The delay is 800 ms on the main looper. The flags are always reset; the banner
+     * views are left alone if the fragment's view is gone by then.
      */
     override fun invoke() {
         Handler(Looper.getMainLooper()).postDelayed({
@@ -21,6 +22,7 @@ class BannerResumeCallback(
             fragment.isResumable = true
             // The flags are set before onResumeBanner is called.
             AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
+            if (!fragment.isAdded || fragment.view !== binding.root) return@postDelayed
             fragment.activity.onResumeBanner(fragment.banner, binding.smallBannerLayout.adContainer, binding.smallBannerLayout.shimmerViewContainer)
             // The shimmer placeholder is hidden once the container is shown.
             binding.smallBannerLayout.adContainer.show()
