@@ -439,7 +439,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                 }
 
                 viewModel.selectedTemplateItem = template
-                it.selected = true
+                template.selected = true
                 buildLayout(binding, template, true)
                 return@observe
             }
