@@ -493,6 +493,11 @@ class CollageViewModel @Inject constructor(
         selectedTemplateItem = null
         lastTemplateItem = 0
         addStickers = false
+        lastStickerItem = StickerItem(-1, "", "", "", -1, "", "", "", "", "")
+        lastSelectStickerCategory = null
+        lastTextColor = Color.BLACK
+        lastTextBackgroundColor = 0
+        lastTextTypeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
         textStickerViewList.clear()
         imageStickerViewList.clear()
         selectedImages.clear()
