@@ -41,6 +41,7 @@ class FrameFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController = findNavController()
+        selectedTemplatePosition = viewModel.lastTemplateItem
         // The adapter is created only when getTemplates returns a list. initRecyclerViews reads
         // it, so a null result here fails the lateinit read later.
         layoutViewModel.getTemplates(layoutViewModel.layoutSplitLimitSelected)?.let { list ->
