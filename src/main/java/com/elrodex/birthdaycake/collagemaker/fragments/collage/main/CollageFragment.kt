@@ -68,6 +68,11 @@ class CollageFragment: Fragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Pauses interstitial, rewarded and rewarded-interstitial ads whenever this screen leaves the
      * foreground.
