@@ -292,8 +292,8 @@ class StickerFragment : Hilt_StickerFragment() {
                     is Response.Success -> {
                         it.data?.let { it1 ->
                             binding.stickerTypeRv.post { stickerHeaderAdapter.updateDataList(it1) }
-                            // Assumes at least one category; an empty list throws
-                            // IndexOutOfBoundsException here. The first category is preselected to
+                            if (it1.isEmpty()) return@let
+                            // An empty list stops here. The first category is preselected to
                             // match the list shown.
                             it1[0].items?.let { items ->
                                 viewModel.lastSelectStickerCategory = it1[0]
