@@ -190,10 +190,13 @@ class FontFragment : Hilt_FontFragment() {
         FontsContractCompat.requestFont(mActivity, request, object :
             FontsContractCompat.FontRequestCallback() {
             // A failure leaves the current typeface unchanged.
-            override fun onTypefaceRequestFailed(reason: Int) {}
+            override fun onTypefaceRequestFailed(reason: Int) {
+                handlerThread.quitSafely()
+            }
             override fun onTypefaceRetrieved(typeface: Typeface?) {
                 // A null typeface is ignored.
                 typeface?.let { viewModel.setStickerTextTypeface(it) }
+                handlerThread.quitSafely()
             }
         }, handler)
     }
