@@ -82,6 +82,12 @@ class ToolsFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.backgroundRv?.adapter = null
+        _binding = null
+    }
+
     /**
      * The screen starts on the border tab, with the border menu shown and highlighted and the
      * background menu hidden.
