@@ -47,8 +47,9 @@ class BackgroundRV(
                     }
                     // The item is a file name under the "background" assets folder. It is decoded
                     // again on every bind.
-                    val ims = binding.root.context.assets.open("background/$item")
-                    val d = Drawable.createFromStream(ims, null)
+                    val d = binding.root.context.assets.open("background/$item").use { ims ->
+                        Drawable.createFromStream(ims, null)
+                    }
                     contentIv.setImageDrawable(d)
                     // The drawable handed to onClick is the same instance shown in this row.
                     itemView.setOnClickListener {
