@@ -100,6 +100,12 @@ class CollageLayoutContentFragment : Hilt_CollageLayoutContentFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        _binding?.collageSplitterLayoutRv?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews(binding: FragmentCollageLayoutContentBinding) {
         // The adapter must be attached before data is pushed into it below.
         initRecyclerView(binding)
