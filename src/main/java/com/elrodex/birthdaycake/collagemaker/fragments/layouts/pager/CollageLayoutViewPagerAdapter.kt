@@ -27,7 +27,7 @@ class CollageLayoutViewPagerAdapter(
             copy.addAll(listItem)
 
             // The fragment reads its templates back from the shared list at this index.
-            bundle.putInt("COLLAGE_LAYOUT_DATA_LIST", position)
+            bundle.putInt("COLLAGE_LAYOUT_DATA_LIST", Constants.COLLAGE_LAYOUT_DATA_LIST_STATIC.size)
 
             Constants.COLLAGE_LAYOUT_DATA_LIST_STATIC.add(copy)
         }
