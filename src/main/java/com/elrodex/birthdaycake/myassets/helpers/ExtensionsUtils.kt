@@ -374,9 +374,10 @@ fun Activity.createFeedbackDialog(
     }
     bind.submitBtn.setOnClickListener {
         val description = bind.descriptionEdtv.text?.toString() ?: ""
-        // Sends the image passed in when the dialog was built, not one set later through
-        // updateDialogContent.
-        onClickAction(description, image)
+        // Sends the image set later through updateDialogContent, or else the one passed in when
+        // the dialog was built.
+        val sendImage = bind.screenshotIv.getTag(R.id.screenshot_iv) as? File ?: image
+        onClickAction(description, sendImage)
         dialog.dismiss()
     }
 
@@ -393,9 +394,11 @@ fun Dialog.updateDialogContent(context: Context, feedback: String?, image: File?
     }
 
     image?.let {
+        val screenshotIv = findViewById<ImageView>(R.id.screenshot_iv)
+        screenshotIv.setTag(R.id.screenshot_iv, it)
         Glide.with(context)
             .load(it)
-            .into(findViewById<ImageView>(R.id.screenshot_iv))
+            .into(screenshotIv)
     }
 
 }
@@ -438,10 +441,9 @@ fun Activity.createDiscardDialog(
     bind.leftBtn.text = leftButtonText
     bind.leftBtn.setOnClickListener {
         if (dialog.isShowing) dialog.dismiss()
-        discardDismissCallback()
     }
-    // This runs on every dismissal, including both buttons and swipe-down. After a left-button
-    // tap, discardDismissCallback is reached twice, so it must tolerate repeat calls.
+    // This runs on every dismissal, including both buttons and swipe-down, so it is the one place
+    // that calls discardDismissCallback.
     dialog.setOnDismissListener {
         discardDismissCallback()
     }
@@ -612,13 +614,14 @@ fun Uri.fileFromContentUri(context: Context): File {
     // Copy failures are only logged, so the returned file can be empty or partial. createNewFile
     // is false when the file already exists; FileOutputStream then truncates it.
     try {
-        val oStream = FileOutputStream(tempFile)
-        val inputStream = context.contentResolver.openInputStream(this)
+        FileOutputStream(tempFile).use { oStream ->
+            val inputStream = context.contentResolver.openInputStream(this)
 
-        inputStream?.let {
-            copy(inputStream, oStream)
+            inputStream?.use {
+                copy(inputStream, oStream)
+            }
+            oStream.flush()
         }
-        oStream.flush()
     } catch (e: Exception) {
         e.printStackTrace()
     }
