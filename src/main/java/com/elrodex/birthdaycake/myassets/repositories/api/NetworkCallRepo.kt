@@ -14,6 +14,7 @@ import com.elrodex.birthdaycake.myassets.repositories.models.ScreenItems
 import com.elrodex.birthdaycake.myassets.repositories.models.Stickers
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -123,6 +124,11 @@ class NetworkCallRepo @Inject constructor(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    // Cleared rather than left at Loading, so a later call fetches again.
+                    _allFrame.postValue(null)
+                    throw e
+                }
                 // e.message can be null. Calling toString() on it then yields the text "null", not
                 // an empty string.
                 _allFrame.postValue(
