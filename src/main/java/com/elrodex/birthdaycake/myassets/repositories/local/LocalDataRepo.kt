@@ -125,7 +125,7 @@ class LocalDataRepo @Inject constructor(@ApplicationContext private val context:
     /**
      * Same steps as getFrames, using home_screen_cards and posting to cards.
      */
-    suspend fun getCards() {
+    suspend fun getCards() = withContext(Dispatchers.IO) {
         val liveData = _cards
         liveData.postValue(Response.Loading())
         val gson = Gson()
