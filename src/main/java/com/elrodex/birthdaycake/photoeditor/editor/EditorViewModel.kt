@@ -367,15 +367,19 @@ class EditorViewModel @Inject constructor(
 
     /**
      * saveCompleted runs from invokeOnCompletion, after the launched save has finished, with the
-     * MediaStore Uri it produced.
+     * MediaStore Uri it produced, or null when the save failed.
      */
-    fun saveImage(bitmap: Bitmap, childFolderName: String, saveCompleted: (Uri) -> Unit) {
+    fun saveImage(bitmap: Bitmap, childFolderName: String, saveCompleted: (Uri?) -> Unit) {
         try {
             var uri: Uri? = null
             viewModelScope.launch {
-                uri = saveImages(app.applicationContext, bitmap, childFolderName = childFolderName)
+                uri = try {
+                    saveImages(app.applicationContext, bitmap, childFolderName = childFolderName)
+                } catch (e: Exception) {
+                    null
+                }
             }.invokeOnCompletion {
-                saveCompleted(uri!!)
+                saveCompleted(uri)
             }
         } catch (ex: Exception) {
         }
@@ -402,14 +406,18 @@ class EditorViewModel @Inject constructor(
 
     /**
      * The callback runs once the launched coroutine completes and receives the file Uri of the
-     * cached PNG.
+     * cached PNG, or null when writing it failed.
      */
-    fun saveImageTemp(bitmap: Bitmap, saveCompleted: (Uri) -> Unit) {
+    fun saveImageTemp(bitmap: Bitmap, saveCompleted: (Uri?) -> Unit) {
         var uri: Uri? = null
         viewModelScope.launch {
-            uri = saveImagesTemp(app.applicationContext, bitmap)
+            uri = try {
+                saveImagesTemp(app.applicationContext, bitmap)
+            } catch (e: IOException) {
+                null
+            }
         }.invokeOnCompletion {
-            saveCompleted(uri!!)
+            saveCompleted(uri)
         }
     }
 
