@@ -87,7 +87,7 @@ internal class SaveImagesLambda(
                     if (!directory.exists()) {
                         directory.mkdir()
                     }
-                    file = File(directory.absolutePath, "$imageTitle.jpg")
+                    file = File(directory.absolutePath, "$imageTitle.png")
                     FileOutputStream(file).use { fileOutputStream ->
                         bitmap.compress(
                             Bitmap.CompressFormat.PNG,
