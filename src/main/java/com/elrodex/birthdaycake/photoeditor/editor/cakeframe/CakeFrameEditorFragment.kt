@@ -100,10 +100,9 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
             }
         }
         viewModel.getOnlineFrames()
-        // Without a "finalImage" argument, `it` is null and bitmapPath holds the text "null",
-        // which is not blank.
+        // Without a "finalImage" argument, `it` is null and bitmapPath is set to an empty string.
         arguments?.getString("finalImage")?.let { Uri.parse(it) }.also {
-            viewModel.bitmapPath = it.toString()
+            viewModel.bitmapPath = it?.toString() ?: ""
         }
         viewModel.editorType = arguments?.getString("editorType") ?: ""
         // The elvis covers both missing arguments and a null result from Gson, so frame is never
@@ -149,6 +148,11 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
         _binding = FragmentCakeFrameEditorBinding.inflate(inflater, container, false)
         initViews(binding)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     var banner: Banner? = null
@@ -857,9 +861,9 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                 viewModel.optimizeImageStickerViewList()
                             }
                         }
-                        // The tag is the list size at creation time, so the fourth sticker gets
-                        // "DraggableViewGroup3". Tag lookups keep the last match.
-                        v.tag = "DraggableViewGroup" + viewModel.imageStickerViewList.size
+                        // The tag carries a generated id, so no two image stickers share it. Tag
+                        // lookups keep the last match.
+                        v.tag = "DraggableViewGroup" + View.generateViewId()
                         Glide.with(mContext).asBitmap().load(sticker.file).into(object :
                             CustomTarget<Bitmap>() {
                             override fun onResourceReady(
@@ -1043,7 +1047,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
      */
     private fun getSelectedStickerViewItem(): StickerTextView? {
         selectedStickerView.let { stickerView ->
-            stickerView?.tag?.let { tag ->
+            (stickerView as? StickerTextView)?.tag?.let { tag ->
                 var stickerTextView: StickerTextView? = null
                 viewModel.textStickerViewList.forEach {
                     if (it.second.tag == tag) {
