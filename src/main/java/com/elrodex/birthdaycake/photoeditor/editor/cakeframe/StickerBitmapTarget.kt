@@ -34,7 +34,7 @@ internal class StickerBitmapTarget(
         // The view model records the sticker before it is attached, which makes it deletable
         // later.
         fragment.viewModel.addStickerImageView(stickerImageView)
-        binding.frameLayout.addView(stickerImageView)
+        binding.frameLayout.addView(stickerImageView, params)
         // Clear the other stickers' controls before selecting the new one.
         fragment.hideStickerControls(binding)
         fragment.selectedStickerView = stickerImageView
