@@ -286,7 +286,6 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         initPhotoEditor(binding)
         initObservers(binding)
         initListeners(binding)
-        pushFirebaseEvent()
 
     }
 
@@ -397,10 +396,13 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                                 if (!visibleAd) showAppOpenAd()
                             }
                         } else {
+                            releaseSaveLock()
                             binding.llRoot.post {
                                 showToast(mContext, "rendering view please wait...")
                             }
                         }
+                    } else {
+                        releaseSaveLock()
                     }
                 }
             }
@@ -499,11 +501,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     // is then compacted by optimizeImageStickerViewList.
                     viewModel.imageStickerViewList.forEach {
                         if (!it.first) {
-                            binding.frameLayout.removeView(
-                                getSelectedImageStickerViewItem(
-                                    it.second.tag.toString()
-                                )
-                            )
+                            binding.frameLayout.removeView(it.second)
                         }
                     }
                     viewModel.optimizeImageStickerViewList()
@@ -662,6 +660,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
         // drawToBitmap throws on a view that has not been laid out, so an unmeasured root saves
         // nothing.
         if (binding.llRoot.width == 0 || binding.llRoot.height == 0 || !binding.llRoot.isLaidOut) {
+            releaseSaveLock()
             return
         }
         val root = binding.llRoot
@@ -678,6 +677,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                     finalBitmap?.let {
                         viewModel.saveImageTemp(it, SaveBitmapAction(this@CakeTextAndGreetingFragment, it))
                     }
+                    if (finalBitmap == null) releaseSaveLock()
                 }
             })
         } else {
@@ -685,6 +685,15 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
             finalBitmap?.let {
                 viewModel.saveImageTemp(it, SaveBitmapAction(this, it))
             }
+            if (finalBitmap == null) releaseSaveLock()
+        }
+    }
+
+    private fun releaseSaveLock() {
+        Constants.saveInProgress = false
+        _binding?.let {
+            it.homeUpBtn.isEnabled = true
+            it.saveBtn.isEnabled = true
         }
     }
 
@@ -707,7 +716,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
      * wins.
      */
     private fun getSelectedStickerViewItem(): StickerTextView? {
-        return selectedStickerView?.tag?.let { tag ->
+        return (selectedStickerView as? StickerTextView)?.tag?.let { tag ->
             var item: StickerTextView? = null
             viewModel.textStickerViewList.forEach {
                 if (it.second.tag == tag) {
