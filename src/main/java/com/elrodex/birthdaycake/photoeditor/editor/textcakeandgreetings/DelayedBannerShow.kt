@@ -22,7 +22,7 @@ class DelayedBannerShow(
             fragment.isResumable = true
             AdmobApplicationClass.IS_BANNER_RESUME_ABLE = true
 
-            (fragment.activity as Activity).onResumeBanner(
+            (fragment.activity as? Activity)?.onResumeBanner(
                 frameLayout = binding.smallBannerLayout.adContainer,
                 shimmerFrameLayout = binding.smallBannerLayout.shimmerViewContainer,
                 banner = fragment.banner
