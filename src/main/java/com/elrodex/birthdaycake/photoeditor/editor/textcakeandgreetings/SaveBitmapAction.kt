@@ -95,6 +95,7 @@ class SaveBitmapAction(
                                     fragment.mActivity,
                                     e.message.toString()
                                 )
+                                null
                             }
                         }
 
