@@ -31,7 +31,7 @@ class StickerImageTarget(
         // The sticker is recorded in the view model and attached to the frame before it becomes
         // the selection.
         fragment.viewModel.addStickerImageView(stickerImageView)
-        binding.frameLayout.addView(stickerImageView)
+        binding.frameLayout.addView(stickerImageView, stickerSize)
         // Other stickers lose their controls, so only the new sticker shows its handles.
         fragment.hideStickerControls(binding)
         fragment.selectedStickerView = stickerImageView as StickerView
