@@ -78,6 +78,12 @@ class BorderFragment : Hilt_BorderFragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.borderRv.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews(binding: FragmentBorderBinding) {
         initListeners(binding)
         initRecyclerView(binding)
