@@ -169,6 +169,12 @@ class CakeFragment : Hilt_CakeFragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        _binding?.cakeFramesRv?.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Both dialogs are closed so neither stays up after the fragment leaves the foreground.
      */
