@@ -21,6 +21,7 @@ import com.elrodex.birthdaycake.photoeditor.databinding.FilterNoneRowItemBinding
 import com.elrodex.birthdaycake.photoeditor.databinding.FilterRowItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,7 +44,17 @@ class FilterAdapter(
 
 
     inner class FilterViewHolder(val binding: FilterRowItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var renderJob: Job? = null
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is FilterViewHolder) {
+            holder.renderJob?.cancel()
+            holder.renderJob = null
+        }
+    }
 
     inner class FilterNoneViewHolder(val binding: FilterNoneRowItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -115,11 +126,12 @@ class FilterAdapter(
                             )
                         )
                     }
-                    try {
-                        // Each preview is rendered off the main thread into a full-size ARGB_8888
-                        // copy. A 1080x1080 source takes 1080*1080*4 = 4,665,600 bytes per bound
-                        // row.
-                        CoroutineScope(Dispatchers.IO).launch {
+                    (holder as FilterViewHolder).renderJob?.cancel()
+                    // Each preview is rendered off the main thread into a full-size ARGB_8888
+                    // copy. A 1080x1080 source takes 1080*1080*4 = 4,665,600 bytes per bound
+                    // row.
+                    holder.renderJob = CoroutineScope(Dispatchers.IO).launch {
+                        try {
                             val filterBitmap = Bitmap.createBitmap(
                                 originalBitmap.width,
                                 originalBitmap.height,
@@ -143,9 +155,9 @@ class FilterAdapter(
                                 // Apply the filtered bitmap to the ImageView
                                 binding.filterIv.setImageBitmap(filterBitmap)
                             }
+                        } catch (e: OutOfMemoryError) {
+                            System.gc()
                         }
-                    } catch (e: OutOfMemoryError) {
-                        System.gc()
                     }
                     binding.filterNameTv.text = item.title
                     holder.itemView.setOnClickListener {
