@@ -13,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.elrodex.birthdaycake.myassets.helpers.getUriOfPath
 import com.elrodex.birthdaycake.myassets.repositories.datastore.DataStoreRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -44,7 +45,11 @@ class SaveViewModel @Inject constructor(
     fun saveImage(bitmap: Bitmap, childFolderName:String, saveCompleted: (savedUri: Uri?) -> Unit) {
         var savedImageUri: Uri? = null
         viewModelScope.launch {
-            savedImageUri = saveImages(getApplication<Application>().applicationContext, bitmap, childFolderName = childFolderName)
+            try {
+                savedImageUri = saveImages(getApplication<Application>().applicationContext, bitmap, childFolderName = childFolderName)
+            } catch (e: IOException) {
+                savedImageUri = null
+            }
         }.invokeOnCompletion {
             // Runs after success, failure or cancellation alike; if saveImages threw,
             // savedImageUri is still null, so the callback receives null.
@@ -57,7 +62,7 @@ class SaveViewModel @Inject constructor(
         context: Context,
         bitmap: Bitmap,
         imageTitle: String = (Date().time / 1000).toString(),
-        imageExtension: String = "image/jpeg",
+        imageExtension: String = "image/png",
         appName: String = "PhotoOnCake",
         childFolderName:String
     ): Uri {
@@ -125,7 +130,7 @@ class SaveViewModel @Inject constructor(
                     childfile.mkdir()
                 }
 
-                val image = File(childfile.absolutePath, "$imageTitle.jpg")
+                val image = File(childfile.absolutePath, "$imageTitle.png")
                 val fos: OutputStream = FileOutputStream(image)
                 fos.use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -134,7 +139,8 @@ class SaveViewModel @Inject constructor(
                 // Registers the new file with the media scanner so gallery apps can list it; the
                 // completion callback is ignored.
                 MediaScannerConnection.scanFile(context, arrayOf(image.toString()), null) { _: String?, _: Uri? -> }
-                return@withContext Uri.parse(imagesDir)
+                return@withContext context.getUriOfPath(image.absolutePath)
+                    ?: throw IOException("Failed to get a uri for the saved image.")
             }
         }
     }
