@@ -258,15 +258,15 @@ class StickersFragment : Hilt_StickersFragment() {
     }
 
     private fun initObserver(binding: FragmentStickerBinding) {
-        // Online, categories fill the header and the first category is selected by default; index
-        // 0 is read unguarded, so the success data must hold at least one category.
+        // Online, categories fill the header and the first category is selected by default; an
+        // empty success result is ignored.
         if (mActivity.isNetworkAvailable()) {
             viewModel.getAllStickers().observe(viewLifecycleOwner) { apiResult ->
                 when (apiResult) {
                     is Response.Error -> {}
                     is Response.Loading -> {}
                     is Response.Success -> {
-                        apiResult.data?.let { stickerCategory ->
+                        apiResult.data?.takeIf { it.isNotEmpty() }?.let { stickerCategory ->
                             binding.stickerTypeRv.post {
                                 stickerHeaderAdapter.updateDataList(stickerCategory)
                             }
