@@ -24,6 +24,8 @@ class FontRV(
 
     private var selectedPosition = -1
 
+    private val downloadedFonts = HashMap<String, Typeface>()
+
     inner class FontViewHolder(val binding: FontStyleRowItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -79,7 +81,8 @@ class FontRV(
                 binding.fontStyleTv.typeface = Typeface.
                 createFromAsset(binding.root.context.assets, "${item.directory}/${item.file}")
             } else {
-                requestDownload(item.name)
+                binding.fontStyleTv.typeface = downloadedFonts[item.name] ?: Typeface.DEFAULT
+                if (!downloadedFonts.containsKey(item.name)) requestDownload(item.name)
             }
 
             holder.itemView.setOnClickListener {
@@ -111,9 +114,15 @@ class FontRV(
 
         val callback: FontsContractCompat.FontRequestCallback = object : FontsContractCompat.FontRequestCallback() {
             override fun onTypefaceRetrieved(typeface: Typeface) {
+                mActivity.runOnUiThread {
+                    downloadedFonts[familyName] = typeface
+                    dataList.forEachIndexed { index, font -> if (font.name == familyName) notifyItemChanged(index) }
+                }
+                handlerThread.quitSafely()
             }
 
             override fun onTypefaceRequestFailed(reason: Int) {
+                handlerThread.quitSafely()
             }
         }
 
