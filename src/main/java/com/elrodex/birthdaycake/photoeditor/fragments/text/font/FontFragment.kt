@@ -194,9 +194,12 @@ class FontFragment : Fragment() {
             override fun onTypefaceRetrieved(typeface: Typeface?) {
                 // A null typeface leaves the current sticker typeface unchanged.
                 typeface?.let { viewModel.setStickerTextTypeface(it) }
+                handlerThread.quitSafely()
             }
 
-            override fun onTypefaceRequestFailed(reason: Int) {}
+            override fun onTypefaceRequestFailed(reason: Int) {
+                handlerThread.quitSafely()
+            }
         }
         FontsContractCompat.requestFont(mActivity, request, callback, handler)
     }
