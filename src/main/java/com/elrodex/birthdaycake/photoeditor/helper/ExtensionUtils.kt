@@ -72,7 +72,7 @@ fun shareImageWithSocialMediaApp(activity: Activity, imagePath: Uri) =
     activity.shareImageWithSocialMediaApp(imagePath)
 
 fun Activity.shareImage(imagePath: String) {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         val file = File(imagePath)
         // The authority must match the manifest's FileProvider entry. getUriForFile throws if the
         // file lies outside its configured paths.
