@@ -26,8 +26,8 @@ class AppObserver @Inject constructor(
 ) : LifecycleEventObserver,
     Application.ActivityLifecycleCallbacks {
     /**
-     * Set on every resume and not reset on pause, stop or destroy here, so it holds the most
-     * recently resumed activity.
+     * Set on every resume and not reset on pause or stop here; cleared when that activity is
+     * destroyed, so it holds the most recently resumed live activity.
      */
     var mCurrentActivity: Activity? = null
 
@@ -186,6 +186,8 @@ class AppObserver @Inject constructor(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (mCurrentActivity === activity) {
+            mCurrentActivity = null
+        }
     }
 }
