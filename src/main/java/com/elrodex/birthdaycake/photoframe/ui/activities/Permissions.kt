@@ -147,7 +147,9 @@ open class Permissions : Hilt_Permissions() {
                 // Any denial ends here, so initApp does not run from this result.
                 return
             }
-            // Reached when no result was a denial, including when grantResults is empty.
+            // Reached when no result was a denial; an interrupted request gives empty results and
+            // runs nothing.
+            if (grantResults.isEmpty()) return
             initApp?.invoke()
         }
     }
