@@ -179,7 +179,7 @@ class MainActivity : Hilt_MainActivity() {
         // check that was held back while the pro screen was up.
         viewModel.proScreenClose.observe(this) { shouldClose ->
             if (shouldClose) {
-                setBottomNavigationObserver(binding)
+                initCustomBottomNav(binding)
                 checkInAppUpdate()
             }
         }
