@@ -352,6 +352,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * Remote Config cannot be reached.
      */
     private fun remoteConfig(onCompletion: () -> Unit) {
+        var completed = false
         runCatching {
             Firebase.remoteConfig.also {
                 remoteConfig = it
@@ -370,6 +371,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
                     // Bound to the activity, so the listener is removed when the activity stops.
                     it.fetchAndActivate().addOnCompleteListener(this@SplashActivity) { _ ->
+                        completed = true
                         runCatching {
                             // Keys read after activation: the onboarding variant as a number and
                             // three per-screen flags.
@@ -385,9 +387,9 @@ class SplashActivity : Hilt_SplashActivity() {
                         }
                     }.addOnCanceledListener {
                         Log.i("TAG", "remoteConfig: cancel")
-                        onCompletion()
+                        if (!completed) onCompletion()
                     }.addOnFailureListener {
-                        onCompletion()
+                        if (!completed) onCompletion()
                     }
                 }.onFailure {
                     onCompletion()
