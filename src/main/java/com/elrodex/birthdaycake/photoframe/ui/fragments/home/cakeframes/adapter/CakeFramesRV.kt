@@ -232,9 +232,10 @@ class CakeFramesRV(
         if (!hideAd) {
             hideAd = true
             if (dataList.contains(RVTags.AD_VIEW.title)) {
-                // indexOf notifies only the first ad row. Any other ad rows pick up the new hideAd
-                // value when they are next bound.
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+                // Every ad row is notified so each one rebinds with the new hideAd value.
+                dataList.forEachIndexed { index, item ->
+                    if (item == RVTags.AD_VIEW.title) notifyItemChanged(index)
+                }
             }
         }
     }
