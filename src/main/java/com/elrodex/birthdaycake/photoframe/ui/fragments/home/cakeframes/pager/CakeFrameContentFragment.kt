@@ -158,6 +158,12 @@ class CakeFrameContentFragment : Hilt_CakeFrameContentFragment() {
     return binding.root
   }
 
+  override fun onDestroyView() {
+    _binding?.cakeFramesCategoryRv?.adapter = null
+    _binding = null
+    super.onDestroyView()
+  }
+
   private fun initViews(binding: FragmentCakeFrameContentBinding) {
     initRecyclerView(binding)
     // The argument holds a category index, not the list itself.
