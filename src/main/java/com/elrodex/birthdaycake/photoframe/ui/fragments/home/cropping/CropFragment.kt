@@ -178,6 +178,13 @@ class CropFragment : Hilt_CropFragment(), ResizeAdapter.OnResizeClickListener {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            // The load is tied to the activity, so it may end after this screen left.
+                            if (!isAdded) return
+                            showToast(mContext, "No Image...")
+                            navController.navigateUp()
+                        }
                     })
             }
         } catch (e: FileNotFoundException) {
