@@ -46,6 +46,7 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
     var categoryAdapter: CategoryAdapter? = null
 
     private var greetingsViewPagerAdapter: GreetingsViewPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var banner: Banner? = null
     var oldCategoryPosition = 0
 
@@ -153,9 +154,9 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                         if (onlineAndOfflineList.isNotEmpty()) {
                             if (isVisible) {
                                 initChipGroup(binding, onlineAndOfflineList)
-                            } else {
-                                showToast(mContext, "No Data Found")
                             }
+                        } else {
+                            showToast(mContext, "No Data Found")
                         }
                     }
                 }
@@ -252,7 +253,10 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                 greetingsViewPagerAdapter?.let {
                     try {
                         binding.greetingsVp.adapter = greetingsViewPagerAdapter
-                        binding.greetingsVp.registerOnPageChangeCallback(object :
+                        pageChangeCallback?.let {
+                            binding.greetingsVp.unregisterOnPageChangeCallback(it)
+                        }
+                        pageChangeCallback = object :
                             ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
                                 super.onPageSelected(position)
@@ -263,7 +267,10 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                                 }
                                 binding.greetingsCategory.scrollToPosition(position)
                             }
-                        })
+                        }
+                        pageChangeCallback?.let {
+                            binding.greetingsVp.registerOnPageChangeCallback(it)
+                        }
                     } catch (e: Exception) {
                     }
                 }
