@@ -195,10 +195,10 @@ class GreetingsRV(
     fun hideRvAd() {
         if (!hideAd) {
             hideAd = true
-            // The index lookup yields the first ad slot, so only that row is rebound here. Its
-            // next bind reads the hide flag.
-            if (dataList.contains(RVTags.AD_VIEW.title))
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+            // Every ad slot row is rebound here. Its next bind reads the hide flag.
+            dataList.forEachIndexed { i, item ->
+                if (item == RVTags.AD_VIEW.title) notifyItemChanged(i)
+            }
         }
     }
 
