@@ -188,6 +188,12 @@ class GreetingsContentFragment : Hilt_GreetingsContentFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.cakeFramesCategoryRv.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews(binding: FragmentCakeFrameContentBinding) {
         initRecyclerView(binding)
         arguments?.takeIf { it.containsKey("GREETINGS_DATA_LIST") }?.apply {
