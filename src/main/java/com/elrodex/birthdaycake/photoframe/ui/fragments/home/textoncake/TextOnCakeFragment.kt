@@ -56,6 +56,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
 
     var oldCategoryPosition = 0
     private lateinit var textOnCakeViewPagerAdapter: TextOnCakeViewPagerAdapter
+    private var pageChangeCallback: OnPageChangeCallback? = null
     internal var onlineAndOfflineList = arrayListOf<Frames>()
 
     override fun onAttach(context: Context) {
@@ -95,6 +96,12 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
         activity.onPauseBanner(banner)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pageChangeCallback = null
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -130,7 +137,9 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
         viewModel.allFrame.observe(viewLifecycleOwner) { res ->
             when (res) {
                 is Response.Error -> {
-
+                    binding.loadingView.hide()
+                    // Offline, the cakes observer below shows the local cakes instead.
+                    if (mActivity.isNetworkAvailable()) showToast(mContext, "No Data Found")
                 }
 
                 is Response.Loading -> {
@@ -184,10 +193,10 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
                                 if (isVisible) {
 
                                     getModifiedList(it)?.let { it1 -> initChipGroup(binding, it1) }
-                                } else {
-                                    // Toast : No Data Found
-                                    showToast(mContext, "No Data Found")
                                 }
+                            } else {
+                                // Toast : No Data Found
+                                showToast(mContext, "No Data Found")
                             }
 
                         }
@@ -254,7 +263,10 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
                             // Keeps one page on each side of the current one alive.
                             binding.textOnCakeVp.offscreenPageLimit = 1
                             binding.textOnCakeVp.adapter = textOnCakeViewPagerAdapter
-                            binding.textOnCakeVp.registerOnPageChangeCallback(object :
+                            pageChangeCallback?.let {
+                                binding.textOnCakeVp.unregisterOnPageChangeCallback(it)
+                            }
+                            pageChangeCallback = object :
                                 OnPageChangeCallback() {
                                 override fun onPageSelected(position: Int) {
                                     super.onPageSelected(position)
@@ -265,7 +277,7 @@ class TextOnCakeFragment : Hilt_TextOnCakeFragment() {
                                     }
                                     binding.textOnCakeCategory.scrollToPosition(position)
                                 }
-                            })
+                            }.also { binding.textOnCakeVp.registerOnPageChangeCallback(it) }
                         }
                     }
 
