@@ -228,20 +228,21 @@ class TextOnCakeRV(
 
     fun hideRvAd() {
         if (!hideAd) {
-            // The flag makes repeated calls no-ops. indexOf returns the first marker, so that is
-            // the slot re-bound.
+            // The flag makes repeated calls no-ops. Every ad marker position is re-bound.
             hideAd = true
-            if (dataList.contains(RVTags.AD_VIEW.title))
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+            dataList.forEachIndexed { index, item ->
+                if (item == RVTags.AD_VIEW.title) notifyItemChanged(index)
+            }
         }
     }
 
     fun showRvAd() {
         if (hideAd) {
-            // This mirrors hideRvAd, re-binding the first ad slot so it shows its banner again.
+            // This mirrors hideRvAd, re-binding every ad slot so it shows its banner again.
             hideAd = false
-            if (dataList.contains(RVTags.AD_VIEW.title))
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+            dataList.forEachIndexed { index, item ->
+                if (item == RVTags.AD_VIEW.title) notifyItemChanged(index)
+            }
         }
     }
 
