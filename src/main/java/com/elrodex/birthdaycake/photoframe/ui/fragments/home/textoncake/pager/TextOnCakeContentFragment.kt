@@ -182,6 +182,12 @@ class TextOnCakeContentFragment : Hilt_TextOnCakeContentFragment() {
         preRewardedDialog?.let { if (it.isShowing) it.dismiss() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.textOnCakeCategoryRv?.adapter = null
+        _binding = null
+    }
+
     private fun initViews(binding: FragmentTextOnCakeContentBinding) {
         initRecyclerView(binding)
 
