@@ -123,8 +123,8 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
 
         val view = binding.root
         // Views are initialized 700 ms after inflation, and only if the activity is still alive
-        // and the fragment attached. The job is cancelled in onPause, so a pause within that
-        // window skips initialization for this view.
+        // and the fragment attached. The job is cancelled in onPause; if that happens within the
+        // window, onResume starts it again.
         job = lifecycleScope.launch {
             delay(700L)
             activity?.let { currentActivity ->
@@ -134,6 +134,20 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
             }
         }
         return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (job?.isCancelled == true && _binding != null) {
+            job = lifecycleScope.launch {
+                delay(700L)
+                activity?.let { currentActivity ->
+                    if (!currentActivity.isFinishing && !currentActivity.isDestroyed && isAdded) {
+                        initViews(binding)
+                    }
+                }
+            }
+        }
     }
 
     override fun onPause() {
