@@ -52,7 +52,7 @@ class FeaturedViewModel @Inject constructor(private val networkCallRepo: Network
                     response.add(it)
                 }
             }
-            val data = response[0].items.orEmpty()
+            val data = response.firstOrNull()?.items.orEmpty()
             // postValue allows this to run off the main thread. Quick successive posts may reach
             // observers only as the latest value.
             _trending.postValue(Response.Success(data))
@@ -69,7 +69,7 @@ class FeaturedViewModel @Inject constructor(private val networkCallRepo: Network
                     response.add(it)
                 }
             }
-            val data = response[0].items.orEmpty()
+            val data = response.firstOrNull()?.items.orEmpty()
             _top.postValue(Response.Success(data))
         } else {
             _top.postValue(Response.Error("Data Not Found"))
@@ -84,7 +84,7 @@ class FeaturedViewModel @Inject constructor(private val networkCallRepo: Network
                     response.add(it)
                 }
             }
-            val data = response[0].items.orEmpty()
+            val data = response.firstOrNull()?.items.orEmpty()
             _popular.postValue(Response.Success(data))
         } else {
             _popular.postValue(Response.Error("Data Not Found"))
