@@ -13,7 +13,7 @@ internal class CakeTextNavigationAction(
     private val fragment: FeaturedContentFragment
 ) : () -> Unit {
     override fun invoke() {
-        // There is no lifecycle guard here. Any exception is swallowed without logging.
+        // There is no lifecycle guard here. Any exception is passed on to the caller.
         try {
             val backgroundFile = frame.file
             if (backgroundFile != null) {
@@ -28,7 +28,8 @@ internal class CakeTextNavigationAction(
             } else {
                 showToast(fragment.mContext, "File not Found")
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            throw e
         }
     }
 }
