@@ -75,7 +75,7 @@ class FeaturedContentFragmentRewardedResult(
                             }
                         }
 
-                        body.editor?.contains("Greet") == true -> {
+                        body.editor?.contains("Card") == true -> {
                             localFile = body.file
                             if (localFile != null) {
                                 fragment.navController.navigate(
