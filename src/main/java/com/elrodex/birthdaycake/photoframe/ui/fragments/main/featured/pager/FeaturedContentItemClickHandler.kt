@@ -82,7 +82,7 @@ class FeaturedContentItemClickHandler(
                                 } else {
                                     // The action is stored on the fragment before it goes to the
                                     // cross-promo screen, and any exception thrown while it
-                                    // navigates is swallowed silently.
+                                    // navigates is only logged.
                                     fragment.crossPromoAction = {
                                         try {
                                             body.file?.let {
@@ -92,6 +92,7 @@ class FeaturedContentItemClickHandler(
 
                                             }
                                         } catch (e: Exception) {
+                                            printLog(fragment, e.message.toString())
                                         }
                                     }
                                     // This was assigned just above, so it is non-null here unless
@@ -105,7 +106,7 @@ class FeaturedContentItemClickHandler(
                             })
                         }
                     })
-                } else if (body.editor?.contains("Greet") == true) {
+                } else if (body.editor?.contains("Card") == true) {
                     fragment.mActivity.showInterstitial(onShowAdCompletedAction = { isBlocked ->
                         if (!isBlocked) {
                             body.file?.let {
@@ -135,6 +136,7 @@ class FeaturedContentItemClickHandler(
                                                 showToast(fragment.mContext, "File not Found")
                                             }
                                         } catch (e: Exception) {
+                                            printLog(fragment, e.message.toString())
                                         }
                                     }
                                     fragment.crossPromoAction?.let {
