@@ -156,7 +156,7 @@ class FrameBodyClickAction(
                         }
                 }
 
-            }else if (body.editor?.contains("Greet") == true) {
+            }else if (body.editor?.contains("Card") == true) {
                 fragment.mActivity.showInterstitial {
                         if (it) {
                             fragment.mActivity.AppLovinShowInterstitial {
