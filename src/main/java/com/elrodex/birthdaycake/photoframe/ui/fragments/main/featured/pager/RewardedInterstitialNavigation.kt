@@ -78,7 +78,7 @@ internal class RewardedInterstitialNavigation(
                         }
                     }
 
-                    frame.editor?.contains("Greet") == true -> {
+                    frame.editor?.contains("Card") == true -> {
                         val backgroundFile = frame.file
                         if (backgroundFile != null) {
                             val editorType = EditorType.CARDS.name
