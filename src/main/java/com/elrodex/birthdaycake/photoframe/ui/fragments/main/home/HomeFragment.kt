@@ -159,7 +159,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             }
                             if (AdmobApplicationClass.bnrFailCounter == 2) {
                                 Log.d("IDSADS", "Reached Frag1 to Native Request")
-                                binding.bannerContainer.visibility = View.INVISIBLE
+                                _binding?.bannerContainer?.visibility = View.INVISIBLE
                                 showNativeAd()
                                 AdmobApplicationClass.bnrFailCounter = 0
                             }
@@ -195,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 },
                 actionFailed= {
                     Log.e("Marlo","AppLovinShowNative")
-                    activity?.let {
+                    if (_binding != null) activity?.let {
                     (it as Activity).AppLovinShowNative(
                         com.example.gallery.R.layout.applovin_ad_layout,
                         binding.nativeContainer,
@@ -214,8 +214,8 @@ class HomeFragment : Hilt_HomeFragment() {
                             }
                         }
                     ) }
-                    binding.mediumNativeLayout.adContainer.hide()
-                    binding.mediumNativeLayout.shimmerViewContainer.show()
+                    _binding?.mediumNativeLayout?.adContainer?.hide()
+                    _binding?.mediumNativeLayout?.shimmerViewContainer?.show()
                 }
             )
         }
@@ -414,6 +414,11 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun showAppOpenAd() {}
