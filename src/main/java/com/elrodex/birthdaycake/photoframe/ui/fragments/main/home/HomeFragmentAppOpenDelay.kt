@@ -16,8 +16,8 @@ internal class HomeFragmentAppOpenDelay(private val binding: FragmentHomeBinding
             // Read through the fragment when the delayed block runs, because the view may have
             // been destroyed during the 800 ms wait.
             fragment._binding?.bannerContainer?.visibility = View.VISIBLE
-            binding.bannerLayout.adContainer.show()
-            binding.bannerLayout.shimmerViewContainer.hide()
+            fragment._binding?.bannerLayout?.adContainer?.show()
+            fragment._binding?.bannerLayout?.shimmerViewContainer?.hide()
             // Preloading waits until the banner is back, and is skipped when no activity is
             // attached.
             fragment.mActivity?.loadAppOpenNew()
