@@ -82,6 +82,7 @@ class MenuFragment : Hilt_MenuFragment() {
     // Feedback Functions
     private var feedbackImage : File? = null
     private var feedbackText: String? = null
+    private var pickingImage = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -114,6 +115,7 @@ class MenuFragment : Hilt_MenuFragment() {
             },
             selectImage = {
                 val photoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                pickingImage = true
                 galleryPicker.launch(photoIntent)
             }
         )
@@ -138,9 +140,10 @@ class MenuFragment : Hilt_MenuFragment() {
     override fun onPause() {
         super.onPause()
         // Cancelling here means initViews never runs if the fragment pauses within the 700 ms
-        // wait. The menu is also dismissed, so it never survives a pause.
+        // wait. The menu is also dismissed, so it never survives a pause other than one caused by
+        // the gallery picker.
         job?.cancel()
-        dismiss()
+        if (!pickingImage) dismiss()
     }
 
     private fun initViews(binding: FragmentMenuBinding) {
@@ -252,6 +255,7 @@ class MenuFragment : Hilt_MenuFragment() {
      * set.
      */
     private val galleryPicker: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        pickingImage = false
         if (result.resultCode == android.app.Activity.RESULT_OK) {
             val data = result.data
             val uri: Uri? = data?.data
