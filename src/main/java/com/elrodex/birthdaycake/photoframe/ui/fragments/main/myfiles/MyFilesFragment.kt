@@ -94,9 +94,12 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         banner = Banner()
+        launchSetupJob()
+    }
 
-        // Cancelled in onPause; if that happens before the 700 ms delay ends, initViews does not
-        // run for this view.
+    private fun launchSetupJob() {
+        // Cancelled in onPause; if that happens before the 700 ms delay ends, onResume starts it
+        // again.
         job =  lifecycleScope.launch {
 
             delay(700)
@@ -113,6 +116,7 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (job?.isCancelled == true) launchSetupJob()
         updateNativeAdState()
     }
 
@@ -121,6 +125,11 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
         Log.e("Ferrin","MyFileFragment OnPause")
         job?.cancel()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun initViews(binding: FragmentMyFilesBinding) {
@@ -153,6 +162,7 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
 
             // Null values are ignored; the pro flag is copied into
             // AdmobApplicationClass.isProVersion, which the ad visibility action reads.
+            Constants.isProVersion.removeObservers(viewLifecycleOwner)
             Constants.isProVersion.observe(viewLifecycleOwner) {
                 it?.let { isPro ->
                     if (isPro) {
@@ -208,6 +218,7 @@ class MyFilesFragment : Hilt_MyFilesFragment() {
                     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
+                            lastPosition = position
                             viewModel1.currentIndexOfViewPager.postValue(position)
                             // Posted so the tab highlight updates after the current layout pass.
                             binding.myFilesTypesRv.post {
