@@ -42,11 +42,19 @@ class MyFilesViewModel @Inject constructor(
     val fakeCall: LiveData<Boolean>
         get() = _fakeCall
     /**
-     * Nothing here ever clears this set, so it grows across repeated inserts. Whether a
+     * Rebuilt from the four image-category lists after each of their inserts. Whether a
      * re-inserted image counts as a duplicate depends on File's equals and hashCode.
      */
     val photosList = HashSet<File>()
     var adVisibilityAction: ((Boolean) -> Unit)? = null
+
+    private fun rebuildPhotosList() {
+        photosList.clear()
+        photosList.addAll(allMediaFrames)
+        photosList.addAll(allMediaTextOnCake)
+        photosList.addAll(allMediaGreetings)
+        photosList.addAll(allMediaCollage)
+    }
 
     /**
      * Starts both folder loads up front. getVideos(folderName) can only find a folder once
@@ -97,6 +105,7 @@ class MyFilesViewModel @Inject constructor(
                     )
                 )
             }
+            rebuildPhotosList()
         }.invokeOnCompletion {
             // invokeOnCompletion also fires if the job is cancelled, for example when the
             // ViewModel is cleared, so the callback may see a list that was not refilled.
@@ -131,6 +140,7 @@ class MyFilesViewModel @Inject constructor(
                     )
                 )
             }
+            rebuildPhotosList()
         }.invokeOnCompletion {
             actionCompleted()
         }
@@ -163,6 +173,7 @@ class MyFilesViewModel @Inject constructor(
                     )
                 )
             }
+            rebuildPhotosList()
         }.invokeOnCompletion {
             actionCompleted()
         }
@@ -195,6 +206,7 @@ class MyFilesViewModel @Inject constructor(
                     )
                 )
             }
+            rebuildPhotosList()
         }.invokeOnCompletion {
             actionCompleted()
         }
