@@ -199,20 +199,30 @@ class MyFilesContentFragment : Hilt_MyFilesContentFragment() {
                     }
 
                     else -> {
-                        deleteFile(fileUri.path)
+                        val path = pathFromUri(fileUri)
+                        withContext(Dispatchers.Main) { deleteFile(path) }
                         null
                     }
                 }
                 // With a null sender no prompt is shown and no toast appears, for example when the
                 // Android 10 exception is not recoverable.
                 intentSender?.let { sender ->
-                    intentSenderLauncher.launch(
-                        IntentSenderRequest.Builder(sender).build()
-                    )
+                    withContext(Dispatchers.Main) {
+                        intentSenderLauncher.launch(
+                            IntentSenderRequest.Builder(sender).build()
+                        )
+                    }
                 }
             }
         }
     }
+
+    private fun pathFromUri(fileUri: Uri): String? =
+        mActivity.contentResolver.query(
+            fileUri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null
+        )?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 
     private fun deleteFile(deletedImagePath: String?) {
         val file = deletedImagePath?.let { java.io.File(it) }
