@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -88,14 +89,13 @@ class ProFragment : Hilt_ProFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Only the first creation sets doDismiss from fromMain; later view recreations reset it,
-        // undoing a change made by the Terms of Use link.
-        doDismiss  = navArgs.fromMain
-        // The binding is kept across view recreation, so inflation and the delayed initViews call
-        // happen only once per binding.
+        // The binding is kept across view recreation, so inflation, setting doDismiss from fromMain
+        // and the delayed initViews call happen only once per binding.
         if (_binding == null) {
+            doDismiss  = navArgs.fromMain
             _binding = FragmentProBinding.inflate(inflater, container, false)
-            // Views are set up after a short delay; the job is cancelled in onPause
+            // Views are set up after a short delay; the job is cancelled in onPause and
+            // relaunched in onResume if it had not finished
             job = lifecycleScope.launch {
                 delay(500)
                 initViews(binding)
@@ -128,6 +128,16 @@ class ProFragment : Hilt_ProFragment() {
         job?.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (job?.isCancelled == true) {
+            job = lifecycleScope.launch {
+                delay(500)
+                initViews(binding)
+            }
+        }
+    }
+
     private fun initViews(binding: FragmentProBinding) {
         firebase.pushEvent(NewEventKeys.PRO_SCREEN_OPEN, null)
         initProViews(binding)
@@ -145,7 +155,7 @@ class ProFragment : Hilt_ProFragment() {
                         activity!!,
                         R.color.black
                     )
-                ), 0, spanTxt.length, 0
+                ), 0, spanTxt.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             spanTxt.append("Subscription will auto renew. ")
             spanTxt.append("Cancel anytime")
