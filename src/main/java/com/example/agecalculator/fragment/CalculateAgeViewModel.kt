@@ -140,9 +140,9 @@ class CalculateAgeViewModel @Inject constructor(
         // temp is the last monthly anniversary of start on or before end, at end's time of day.
         temp.time = endCalendar.time
         if (endCalendar.get(Calendar.DATE) < startCalendar.get(Calendar.DATE)) temp.add(Calendar.MONTH, -1)
-        temp.set(Calendar.DATE, startCalendar.get(Calendar.DATE))
+        temp.set(Calendar.DATE, minOf(startCalendar.get(Calendar.DATE), temp.getActualMaximum(Calendar.DATE)))
 
-        return calculateHours(temp, endCalendar) / 24 + 1
+        return calculateHours(temp, endCalendar) / 24
     }
 
     private fun calculateHours(startCalendar: Calendar, endCalendar: Calendar): Int {
