@@ -136,10 +136,12 @@ class CalculateAgeFragment : Hilt_CalculateAgeFragment() {
         activity.showNative(com.example.mobileads.R.layout.medium_native_ad,binding.nativeContainer,binding.mediumNativeLayout.adContainer,binding.mediumNativeLayout.shimmerViewContainer,false,{},
             {
                 // Fallback: reads the fragment's current binding when invoked
-                activity?.AppLovinShowNative(
-                    com.example.mobileads.R.layout.content_app_lovin_medium_native_ad, this@CalculateAgeFragment.binding.nativeContainer,
-                    this@CalculateAgeFragment.binding.mediumNativeLayout.adContainer, this@CalculateAgeFragment.binding.mediumNativeLayout.shimmerViewContainer, false, {}, {}
-                )
+                _binding?.let { current ->
+                    activity?.AppLovinShowNative(
+                        com.example.mobileads.R.layout.content_app_lovin_medium_native_ad, current.nativeContainer,
+                        current.mediumNativeLayout.adContainer, current.mediumNativeLayout.shimmerViewContainer, false, {}, {}
+                    )
+                }
             })
 
         initAnimation(binding)
@@ -236,6 +238,11 @@ class CalculateAgeFragment : Hilt_CalculateAgeFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }
