@@ -38,8 +38,8 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
         _binding = ActivityOnBoardingSecondBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.btnNextOnboarding.setOnSingleClickListener {
-            // Any exception from the data store update or the launch is swallowed, so a failed tap
-            // leaves the user on this screen with no error shown.
+            // Any exception from the data store update or the launch is logged, and a failed tap
+            // leaves the user on this screen.
             runCatching {
                 dataStoreViewModel.updateIntroComplete()
                 val intent = Intent().apply {
@@ -55,6 +55,8 @@ class OnBoardingSecondActivity : Hilt_OnBoardingSecondActivity() {
                 // Finishing removes onboarding from the back stack, so Back from the next screen
                 // does not return here.
                 finish()
+            }.onFailure { e ->
+                Log.e("OnBoardingSecond", "Failed to complete onboarding", e)
             }
         }
     }
