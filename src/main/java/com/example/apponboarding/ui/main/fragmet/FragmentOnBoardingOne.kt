@@ -91,7 +91,7 @@ class FragmentOnBoardingOne : Fragment() {
                             // After the second banner failure fall back to a native ad
                             if (AdmobApplicationClass.bnrFailCounter == 2) {
                                 Log.d("IDSADS", "Reached Frag1 to Native Request")
-                                binding.bannerContainer.visibility = View.INVISIBLE
+                                _binding?.bannerContainer?.visibility = View.INVISIBLE
                                 showNativeAd()
                                 // Reset so a later resume counts failures from zero before falling
                                 // back again.
