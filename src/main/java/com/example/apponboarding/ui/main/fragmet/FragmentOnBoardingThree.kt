@@ -93,7 +93,7 @@ class FragmentOnBoardingThree : Fragment() {
                                     // INVISIBLE rather than GONE keeps the banner's space
                                     // reserved, so the layout does not shift while the native ad
                                     // loads.
-                                    binding.bannerContainer.visibility = View.INVISIBLE
+                                    _binding?.bannerContainer?.visibility = View.INVISIBLE
                                     showNativeAd()
 
                                     // Reset after falling back, so the next two banner failures
