@@ -116,7 +116,8 @@ class CropImageView @JvmOverloads constructor(
     }
 
     private fun ratio(): Pair<Float, Float>? = when (cropMode) {
-        CropMode.FIT_IMAGE, CropMode.FREE -> null
+        CropMode.FIT_IMAGE -> imageRect.width() to imageRect.height()
+        CropMode.FREE -> null
         CropMode.CUSTOM -> customRatioX.toFloat() to customRatioY.toFloat()
         else -> cropMode.ratioX.toFloat() to cropMode.ratioY.toFloat()
     }
