@@ -43,6 +43,7 @@ class DoneButtonCrossPromoCallback(private val fragment: GalleryFragment) : (Boo
                         restartAppAfterDelay(fragment)
                     }
                 } catch (e: Exception) {
+                    printLog(fragment.mActivity, e.message.toString())
                 }
             }
         } else {
@@ -68,6 +69,7 @@ class DoneButtonCrossPromoCallback(private val fragment: GalleryFragment) : (Boo
                         }
                     }
                 }catch (e: Exception){
+                    printLog(fragment.mActivity, e.message.toString())
                 }
             }
             fragment.crossPromoAction?.let { action ->
