@@ -22,7 +22,11 @@ class DoneButtonLaunchCallback(private val fragment: GalleryFragment) : (Boolean
             // Selection is sent as a JSON string; too large a list fails the launch.
             val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
             lockedIntent.putExtra("images", imgGson)
-            fragment.mActivity.startActivity(lockedIntent)
+            try {
+                fragment.mActivity.startActivity(lockedIntent)
+            } catch (e: RuntimeException) {
+                throw (e.cause as? TransactionTooLargeException) ?: e
+            }
         } catch (e: TransactionTooLargeException) {
             // The selection is too large to pass along, so the app is restarted
             showToasts(
@@ -36,7 +40,8 @@ class DoneButtonLaunchCallback(private val fragment: GalleryFragment) : (Boolean
             }
 
         } catch (e: Exception) {
-
+            Log.e("Tomas", "Slideshow launch failed", e)
+            showToasts(fragment.mContext, "Something went wrong...Sorry for Inconvenience...")
         }
     }
 }
