@@ -416,7 +416,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
             // The video folder list has no "All" entry, so position indexes the data directly.
             MediaType.VIDEOS -> {
-                (viewModel.imageFolders.value)?.data?.get(position)?.let {
+                (viewModel.videoFolders.value)?.data?.get(position)?.let {
                     viewModel.getGalleryVideos(it)
                 }
             }
