@@ -284,7 +284,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                                     )
                                     // This scrolls to the end so the most recent selection is
                                     // visible.
-                                    binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount)
+                                    binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount - 1)
                                     // For example, 2 of 5 selected reads "(2/5)  Photos Selected".
                                     binding.photosSelectedTv.text =
                                         "(${viewModel.getSelectedImagesList().size}/${viewModel.getImageLimit()})  Photos Selected"
@@ -333,6 +333,11 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
         initViews(binding)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
@@ -410,6 +415,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
             }
 
         } catch (e: Exception) {
+            printLog(mActivity, e.message.toString())
         }
     }
 
