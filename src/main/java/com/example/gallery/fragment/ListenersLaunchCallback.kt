@@ -2,6 +2,7 @@ package com.example.gallery.fragment
 
 import android.content.Intent
 import android.os.TransactionTooLargeException
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.example.gallery.helper.showToasts
 import com.example.slideshow.activity.DemoActivity
@@ -38,6 +39,8 @@ class ListenersLaunchCallback(private val fragment: GalleryFragment) : (Boolean)
                     }
 
                 } catch (e: Exception) {
+                    Log.e("ListenersLaunchCallback", "Could not open the slideshow", e)
+                    showToasts(fragment.mContext, "Could not open the slideshow")
 
                 }
             }
