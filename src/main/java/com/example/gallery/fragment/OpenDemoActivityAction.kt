@@ -2,6 +2,7 @@ package com.example.gallery.fragment
 
 import android.content.Intent
 import android.os.TransactionTooLargeException
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.example.gallery.helper.showToasts
 import com.example.slideshow.activity.DemoActivity
@@ -34,6 +35,7 @@ class OpenDemoActivityAction(private val fragment: GalleryFragment) : () -> Unit
                 }
             }
         } catch (e: Exception) {
+            Log.e("OpenDemoActivityAction", "Failed to open DemoActivity", e)
         }
     }
 }
