@@ -44,11 +44,11 @@ class GalleryImageAdapter(
     val binding = holder.binding
     val file = dataList[position]
     try {
-      // Throws when the file has no match in the selection, which hides the marker
-      val selectedItem = selectedDataList.filter { it.name == file.name }.last()
+      // Null when the file has no match in the selection; the file's own flag still applies
+      val selectedItem = selectedDataList.lastOrNull { it.name == file.name }
       // The marker shows when either this file or the last same-named entry in the selection is
       // flagged selected.
-      if (file.isSelected || selectedItem.isSelected) {
+      if (file.isSelected || selectedItem?.isSelected == true) {
         binding.selectedImageIv.visibility = View.VISIBLE
       } else {
         binding.selectedImageIv.visibility = View.GONE
