@@ -97,7 +97,7 @@ internal class SaveImageBlock(
             }
 
 
-            val file = File(folder.absolutePath, "$imageTitle.jpg")
+            val file = File(folder.absolutePath, "$imageTitle.png")
             FileOutputStream(file).use { fileOutputStream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             }
