@@ -105,7 +105,7 @@ internal class SaveVideoBlock(
                      }
                  }
              }
-            Uri.parse(moviesPath)
+            Uri.fromFile(destinationFile)
         }
     }
 }
