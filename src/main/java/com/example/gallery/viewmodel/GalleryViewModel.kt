@@ -52,11 +52,11 @@ class GalleryViewModel @Inject constructor(
                 // Reached only when the list already holds imageLimit files and this file is not
                 // among them.
                 file.isSelected = true
-                deleteImage(file)
+                deleteImage(file).also { file.isSelected = false }
             }
         } else {
             file.isSelected = true
-            deleteImage(file)
+            deleteImage(file).also { file.isSelected = false }
         }
     }
 
