@@ -51,9 +51,8 @@ class IronSourceBanner {
                 if (!bannerView!!.isDestroyed) {
                     val parent = bannerView!!.parent as? ViewGroup
                     // A view can have only one parent and addView throws while it is still
-                    // attached elsewhere. This clears every child of the old parent, not only the
-                    // banner, and does so without requesting a layout pass.
-                    parent?.removeAllViewsInLayout()
+                    // attached elsewhere. This detaches only the banner from the old parent.
+                    parent?.removeView(bannerView)
                     Log.e(TAG, "showInlineBanner Attaching Old Inline Banner")
                     try {
                         val params = FrameLayout.LayoutParams(
@@ -102,7 +101,7 @@ class IronSourceBanner {
             if (bannerView != null) {
                 if (!bannerView!!.isDestroyed) {
                     val parent = bannerView!!.parent as? ViewGroup
-                    parent?.removeAllViewsInLayout()
+                    parent?.removeView(bannerView)
                     Log.e(TAG, "showInlineBanner Attaching Old Inline Banner")
                     try {
                         val params = FrameLayout.LayoutParams(
