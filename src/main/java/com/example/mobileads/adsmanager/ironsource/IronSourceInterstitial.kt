@@ -241,16 +241,18 @@ class IronSourceInterstitial() {
                                 loadInterstitial(activity)
                                 onShowAdCompletedAction(true)
                             }
-                        }
+                        } else
+                            onShowAdCompletedAction(false)
 
                     }
                     AdState.FAILED -> {
                         onShowAdCompletedAction(true)
                     }
                     AdState.SHOWN_FAILED -> {
-                        if (AdmobApplicationClass.isAppActive && IronSource.isInterstitialReady())
+                        if (AdmobApplicationClass.isAppActive && IronSource.isInterstitialReady()) {
                             setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
-                        else onShowAdCompletedAction(true)
+                            IronSource.showInterstitial(activity)
+                        } else onShowAdCompletedAction(true)
                     }
                     // The ad already closed, so only the request flag is cleared and no callback
                     // runs here.
