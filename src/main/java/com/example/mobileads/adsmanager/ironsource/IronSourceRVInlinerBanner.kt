@@ -36,11 +36,11 @@ class IronSourceRVInlinerBanner() {
         if (bannerView != null) {
             val view: View = bannerView!!
             preLoadedLayout?.removeView(view)
-            // The height 90 is raw pixels, since FrameLayout.LayoutParams takes pixels rather than
-            // dp.
+            // The height 90 dp is converted to pixels, since FrameLayout.LayoutParams takes pixels
+            // rather than dp.
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                90
+                (90 * activity.resources.displayMetrics.density + 0.5f).toInt()
             )
             preLoadedLayout?.addView(view, 0, layoutParams)
             // The listener is attached before loadBanner so onAdLoaded and onAdLoadFailed are not
