@@ -28,6 +28,7 @@ class IronSourceRewarded {
     var adState = AdState.LOAD
     private var isUserRewarded = false
     private var action: ((Boolean) -> Unit)? = null
+    private var failedAction: (() -> Unit)? = null
     private var preLoad = false
     var requestedForAd = false
     private var userWaitingJob: Job? = null
@@ -48,6 +49,7 @@ class IronSourceRewarded {
      */
     private fun loadRewardedWithWaiting(activity: Activity, preLoad: Boolean) {
         if (!IronSource.isRewardedVideoAvailable()) {
+            adState = AdState.LOADING
             IronSource.loadRewardedVideo()
             setRewardedAdListeners(activity, preLoad)
         }
@@ -100,6 +102,7 @@ class IronSourceRewarded {
             override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
                 adState = AdState.SHOWN_FAILED
                 AdmobApplicationClass.OTHER_AD_DISPLAYED = false
+                failedAction?.invoke()
             }
 
             override fun onAdClicked(placement: Placement?, adInfo: AdInfo?) {
@@ -125,6 +128,7 @@ class IronSourceRewarded {
         onFailedAdAction: () -> Unit,
     ) {
         action = onShowAdCompletedAction
+        failedAction = onFailedAdAction
         this.preLoad = preLoad
         requestedForAd = true
 
