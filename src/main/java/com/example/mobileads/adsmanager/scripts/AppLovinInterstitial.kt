@@ -286,6 +286,8 @@ class AppLovinInterstitial {
                                     Log.d("DELMAR", "Ads Exception Catch")
                                 }
                             } ?: onShowAdCompletedAction.invoke(true)
+                        } else {
+                            onShowAdCompletedAction.invoke(false)
                         }
                     }
 
