@@ -6,6 +6,7 @@ import android.util.Log
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.example.mobileads.R
@@ -49,26 +50,13 @@ class AppLovinInterstitialOnResume {
                 context.getString(R.string.app_lovin_interstitial_resume),
                 context
             )
+            attachRevenueListener()
             // This listener reports no display outcome to any caller, so showInterstitial swaps in
             // setInterstitialAdListeners before calling showAd.
             mInterstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     Log.e("Rowan", "App Lovin Interstitial - onAdLoaded")
                     adState = AdState.LOADED
-                    try {
-                        // Revenue reporting sits in its own try so a reporting error cannot undo
-                        // the LOADED state set above.
-                        val valueInUSD: Double = ad.revenue // In USD
-                        val adFormat = ad.networkName
-                        Singular.adRevenue(
-                            SingularAdData(
-                                adFormat,
-                                "USD",
-                                valueInUSD
-                            )
-                        )
-                    } catch (e: Exception) {
-                    }
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
@@ -107,6 +95,19 @@ class AppLovinInterstitialOnResume {
         }
     }
 
+    // Revenue is reported when the SDK pays it for a shown ad. This listener is separate from
+    // setListener, so it stays attached when the display listener is swapped.
+    private fun attachRevenueListener() {
+        mInterstitialAd?.setRevenueListener(MaxAdRevenueListener { ad ->
+            try {
+                val valueInUSD: Double = ad.revenue // In USD
+                val adFormat = ad.networkName
+                Singular.adRevenue(SingularAdData(adFormat, "USD", valueInUSD))
+            } catch (e: Exception) {
+            }
+        })
+    }
+
     /**
      * Same single-instance rule as loadInterstitial, but the caller's callbacks are attached from
      * the first load.
@@ -127,6 +128,7 @@ class AppLovinInterstitialOnResume {
                 activity
             )
             setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
+            attachRevenueListener()
             mInterstitialAd?.loadAd()
         } catch (e: Exception) {
             Log.d("MILO", "Ads Exception Catch")
@@ -204,6 +206,7 @@ class AppLovinInterstitialOnResume {
                 Log.e("Rowan", "static onAdDisplayFailed")
                 // Interstitial ad failed to display
                 if (onDismiss) {
+                    onShowAdCompletedAction(true)
                 } else {
                     onShowAdCompletedAction(true)
 
@@ -301,6 +304,8 @@ class AppLovinInterstitialOnResume {
                             } else {
                                 onShowAdCompletedAction(true)
                             }
+                        } else {
+                            onShowAdCompletedAction(false)
                         }
                     }
 
