@@ -80,6 +80,11 @@ class AppLovinNative() {
                 .build()
 
             nativeAdView = MaxNativeAdView(binder, activity)
+            if (::nativeAdLoader.isInitialized) {
+                nativeAd?.let { nativeAdLoader.destroy(it) }
+                nativeAdLoader.destroy()
+            }
+            nativeAd = null
             nativeAdLoader = MaxNativeAdLoader(activity.getString(R.string.app_lovin_native), activity)
             nativeAdLoader.loadAd(nativeAdView)
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener(){
