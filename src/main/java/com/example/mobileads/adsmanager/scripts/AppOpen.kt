@@ -33,6 +33,7 @@ class AppOpen {
     internal var requestedForAd = false
     private var action: (() -> Unit)? = null
     private var userWaitingJob: Job? = null
+    private var waitingTimedOut = false
     internal var adState : AdState = AdState.LOAD
     private var currentActivityRegisterCheck = ""
 
@@ -83,6 +84,7 @@ class AppOpen {
     private fun loadAdWithWaiting(activity: Activity,onShowAdCompletedAction: () -> Unit) {
         if (AdState.LOADING != adState && !isAdAvailable()) {
             adState = AdState.LOADING
+            waitingTimedOut = false
             val adRequest = AdRequest.Builder().build()
             try {
                 AppOpenAd.load(
@@ -96,7 +98,7 @@ class AppOpen {
                             // If another full-screen ad is up, the caller continues without this
                             // one.
                             appOpenAd?.let {
-                                if (AdmobApplicationClass.isAppActive ) {
+                                if (AdmobApplicationClass.isAppActive && !waitingTimedOut) {
                                     setAdListeners(activity,onShowAdCompletedAction)
                                     if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
                                         try {
@@ -144,11 +146,13 @@ class AppOpen {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                // appOpenAd stays set here, so a later onResume in the SHOWN_FAILED state can try
-                // to show the same ad again.
+                // appOpenAd is cleared here, so the next loadAd or showAppOpenAd requests a new one.
+                appOpenAd = null
+                requestedForAd = false
                 adState = AdState.SHOWN_FAILED
                 Log.d("onFinish","onAdFailedToShowFullScreenContent: ${adError.cause}")
                 AdmobApplicationClass.OTHER_AD_DISPLAYED =false
+                onShowAdCompletedAction()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -204,6 +208,7 @@ class AppOpen {
 
                     }
                     AdState.LOADING -> {
+                        waitingTimedOut = true
                         onShowAdCompletedAction()
                     }
                     AdState.LOADED -> {
@@ -230,8 +235,8 @@ class AppOpen {
                     AdState.FAILED -> {
                         onShowAdCompletedAction()
                     }
+                    // The show-failure callback has already run the completion action.
                     AdState.SHOWN_FAILED -> {
-                        onShowAdCompletedAction()
                     }
                     AdState.DISMISSED -> {
                         requestedForAd = false
