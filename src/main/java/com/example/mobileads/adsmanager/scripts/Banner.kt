@@ -79,7 +79,7 @@ class Banner {
             }
         } else {
             val pLastBanner = AdmobApplicationClass.banner
-            if (pLastBanner != null) {
+            if (pLastBanner != null && pLastBanner !== this) {
                 Log.e("Ads", "ShowingPreLoadAdaptiveBanner")
                 pLastBanner.showAdaptiveBannerAd(activity, frameLayout, shimmerFrameLayout)
             }
