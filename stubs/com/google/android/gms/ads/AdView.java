@@ -72,6 +72,12 @@ public class AdView extends FrameLayout {
     public void pause() {
     }
 
+    public void destroy() {
+        loaded = false;
+        adListener = null;
+        onPaidEventListener = null;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -38,6 +38,7 @@ class BannerUpdated {
             attach(stored, container, crossBanner, frameLayout, shimmerFrameLayout)
             return
         }
+        stored?.destroy()
         val adView = AdView(activity.applicationContext)
         bannerView = adView
         adView.adUnitId = activity.getString(R.string.banner)
@@ -54,10 +55,13 @@ class BannerUpdated {
                         SingularAdData("AdMob", revenue.currencyCode, revenue.valueMicros / 1000000.0)
                     )
                 }
-                attach(adView, container, crossBanner, frameLayout, shimmerFrameLayout)
+                if (adView.parent == null) {
+                    attach(adView, container, crossBanner, frameLayout, shimmerFrameLayout)
+                }
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
+                if (adView.parent != null) return
                 bannerView = null
                 container.visibility = View.GONE
                 frameLayout.visibility = View.GONE
