@@ -66,6 +66,10 @@ class BannerWithFailCallback {
                         "onAdLoaded:Banner--  currencyCode--${revenue.currencyCode}  ---revenueAd ${(revenue.valueMicros / 1000000.0)} revn ${revenue.valueMicros}" )
                 }
                 // Clearing first leaves the frame holding only this banner.
+                for (i in 0 until frameLayout.childCount) {
+                    val child = frameLayout.getChildAt(i)
+                    if (child is AdView && child !== adView) child.destroy()
+                }
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
@@ -79,6 +83,7 @@ class BannerWithFailCallback {
                 // Clearing bannerView makes the next show call request a new ad instead of
                 // reattaching the failed view.
                 bannerView = null
+                if (adView.parent == null) adView.destroy()
 
                 // First failure retries with the backup id, second failure hides the banner
                 if (AdmobApplicationClass.bnrFailCounter == 1) {
