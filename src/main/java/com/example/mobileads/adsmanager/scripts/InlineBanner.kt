@@ -61,19 +61,22 @@ class InlineBanner {
                 }
 
                 // Clearing first leaves the frame holding only this banner.
-                frameLayout.removeAllViews()
-                frameLayout.addView(adView)
+                if (adView.parent == null) {
+                    frameLayout.removeAllViews()
+                    frameLayout.addView(adView)
+                }
             }
 
             // There is no backup id here: one failure hides the shimmer, frame and container and
-            // reports through bannerFailCallBack. bannerView still holds the failed view, so a
-            // later show call reattaches it instead of loading again.
+            // reports through bannerFailCallBack. bannerView is cleared, so a later show call
+            // makes a new request.
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.e(
                     InlineBanner::class.java.simpleName,
                     "loadAdaptiveInlineBanner onAdFailedToLoad"
                 )
                 Log.i("BANNERFAILCALL", "onAdFailedToLoad: Failed to Load")
+                bannerView = null
                 container.visibility = View.GONE
                 frameLayout.visibility = View.GONE
                 shimmerFrameLayout.visibility = View.GONE
