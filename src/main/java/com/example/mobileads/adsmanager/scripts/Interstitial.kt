@@ -244,6 +244,7 @@ class Interstitial {
 
 
             // Without checkTimeOut no ad is shown and the caller continues at once as a non-error.
+            requestedForAd = false
             onShowAdCompletedAction.invoke(false)
         } else {
             Log.e("Rowan", "ShowingInterstitial Apply : ${AdmobApplicationClass.checkTimeOut}")
@@ -339,6 +340,7 @@ class Interstitial {
                             }
 
                             AdState.FAILED -> {
+                                requestedForAd = false
                                 onShowAdCompletedAction.invoke(true)
                             }
 
