@@ -148,11 +148,8 @@ class InterstitialStatic {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 adState = AdState.SHOWN_FAILED
                 Log.e(TAG, "static AdFailedToShow")
-                // With onDismiss true, a show failure invokes no callback here; the caller hears
-                // nothing until a later retry.
-                if (!onDismiss) {
-                    onShowAdCompletedAction(true)
-                }
+                // A show failure reports true so the caller can proceed without the ad.
+                onShowAdCompletedAction(true)
             }
 
             override fun onAdImpression() {
@@ -184,10 +181,12 @@ class InterstitialStatic {
         this.preLoad = preLoad
         requestedForAd = true
         // A second request while an ad is on screen is ignored without invoking the callback.
-        if (adState == AdState.SHOWING) {
+        if (adState == AdState.SHOWING || adState == AdState.IMPRESSION) {
             return
         } else {
             if (mInterstitialAd != null) {
+                // Kept so onResume can finish this request with the same callback.
+                this.action = onShowAdCompletedAction
                 mInterstitialAd?.let {
                     // If the app is not active, nothing is shown and no callback runs;
                     // requestedForAd stays true, so onResume can pick the request up.
@@ -204,6 +203,12 @@ class InterstitialStatic {
 
             } else {
                 Log.e(TAG, "Ad is Null ")
+                loadingDialog?.let {
+                    if (it.isShowing) {
+                        it.dismiss()
+                    }
+                }
+                userWaitingJob?.cancel()
                 loadingDialog = if (showSavingDialog) createSavingDialog(activity, "Saving File")
                 else createLoadingDialog(activity, "Processing")
                 // The dialog is only shown on a live activity.
