@@ -28,6 +28,7 @@ import com.singular.sdk.SingularAdData
  */
 open class Native(private val adUnitId: Int = R.string.native_advanced) {
     private var preLoadedAd: NativeAd? = null
+    private var shownAd: NativeAd? = null
 
     fun preLoadNative(
         activity: Activity,
@@ -35,6 +36,7 @@ open class Native(private val adUnitId: Int = R.string.native_advanced) {
         actionFailed: (() -> Unit)? = null
     ) {
         load(activity, activity.getString(adUnitId), {
+            preLoadedAd?.destroy()
             preLoadedAd = it
             actionLoaded?.invoke()
         }, { actionFailed?.invoke() })
@@ -130,6 +132,8 @@ open class Native(private val adUnitId: Int = R.string.native_advanced) {
             view.setNativeAd(ad)
         }
         frameLayout.removeAllViews()
+        shownAd?.destroy()
+        shownAd = ad
         frameLayout.addView(adView)
         show(container)
         show(frameLayout)
