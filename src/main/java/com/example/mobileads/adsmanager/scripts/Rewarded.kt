@@ -92,6 +92,10 @@ class Rewarded {
                     override fun onAdLoaded(rewardedAd: RewardedAd) {
                         adState = AdState.LOADED
                         mRewardedAd = rewardedAd
+                        mRewardedAd?.onPaidEventListener = OnPaidEventListener { adValue ->
+                            val adRevenue = SingularAdData("AdMob", adValue.currencyCode, (adValue.valueMicros / 1000000.0))
+                            Singular.adRevenue(adRevenue)
+                        }
                         // The full-screen callback is attached as soon as the ad loads, so
                         // dismissal resets the state even when the ad is shown from a later call.
                         setRewardedAdListeners(activity = activity, preLoad = preLoad)
@@ -266,9 +270,9 @@ class Rewarded {
                     }
 
                     AdState.FAILED -> {
-                        // requestedForAd stays true so that a later onResume in the same activity
-                        // runs the stored action.
-                        requestedForAd = true
+                        // requestedForAd is cleared because the failure callback below already
+                        // ends this request.
+                        requestedForAd = false
                         // Ensure the dialog is dismissed if ad fails to load
                         if (loadingDialog != null && loadingDialog!!.isShowing) {
                             if (!activity.isFinishing && !activity.isDestroyed) {
