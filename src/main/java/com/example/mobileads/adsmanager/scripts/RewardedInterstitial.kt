@@ -37,6 +37,7 @@ class RewardedInterstitial {
     private var userWaitingJob: Job? = null
     internal var loadingDialog: Dialog? = null
     private var action: ((Boolean) -> Unit)? = null
+    private var failedAction: (() -> Unit)? = null
     private var preLoad: Boolean = false
     internal var isUserRewarded: Boolean = false
     /**
@@ -102,6 +103,11 @@ class RewardedInterstitial {
                             adState = AdState.LOADED
                             rewardedInterstitialAd = ad
                             Log.d("REWIDSADS", "onAdLoaded:--called ")
+                            ad.setOnPaidEventListener { adValue ->
+                                val singularNativeAd =
+                                    SingularAdData("AdMob", adValue.currencyCode, adValue.valueMicros / 1_000_000.0)
+                                Singular.adRevenue(singularNativeAd)
+                            }
                             // An ad loaded through this path gets its content callbacks right
                             // away, so a show from onResume reports dismissal. The plain loader
                             // leaves this to show time.
@@ -143,6 +149,8 @@ class RewardedInterstitial {
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     adState = AdState.SHOWN_FAILED
                     com.example.mobileads.helper.AdmobApplicationClass.OTHER_AD_DISPLAYED = false
+                    requestedForAd = false
+                    failedAction?.invoke()
                 }
 
                 override fun onAdImpression() {
@@ -168,6 +176,7 @@ class RewardedInterstitial {
         dontShowAnyDialog: Boolean
     ) {
         action = onShowAdCompletedAction
+        failedAction = onFailedAdAction
         this.preLoad = preLoad
         requestedForAd = true
         isUserRewarded = false
