@@ -87,6 +87,16 @@ fun setAnimation(
         duration = 1500
         repeatCount = ValueAnimator.INFINITE
         addUpdateListener { imageView.scaleY = imageView.scaleX }
+        val animator = this
+        imageView.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: android.view.View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: android.view.View) {
+                animator.cancel()
+            }
+        })
         addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationRepeat(animation: android.animation.Animator) {
                 index++
