@@ -86,6 +86,9 @@ class AdmobApplicationClass {
                             consentCompletionCallback()
                         }
 
+                    } else {
+                        onCompletion()
+                        consentCompletionCallback()
                     }
                 }
             }, {
