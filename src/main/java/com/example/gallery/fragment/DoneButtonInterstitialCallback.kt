@@ -50,13 +50,11 @@ class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (B
             }
         } else {
 
-            // This deferred launch sends an empty "images" extra and clears picked states instead
-            // of passing the selection.
+            // The deferred launch passes the selection, as the immediate one does.
             fragment.crossPromoAction = {
                 val lockedIntent =
                     Intent(fragment.mActivity, DemoActivity::class.java)
-                lockedIntent.putExtra("images", "")
-                fragment.viewModel.removeAllMediaPickedStates()
+                lockedIntent.putExtra("images", Gson().toJson(fragment.viewModel.selectedImagesList))
                 fragment.mActivity.startActivity(lockedIntent)
             }
             fragment.crossPromoAction?.let {

@@ -311,7 +311,7 @@ fun Activity?.checkAndShowFullScreenAd(preLoad:Boolean=true , onDismiss:Boolean 
             onComplete(false)
         }
         else {
-            onComplete(false)
+            onComplete(true)
         }
     }
 }
@@ -1093,8 +1093,8 @@ fun Activity?.loadInterstitial(loadedAction : () -> Unit,failedAction : () -> Un
     else
     {
         // If SDK initialization is not complete, it is started here and the load runs in its
-        // completion callback. The caller's loaded or failed action is therefore delayed, not
-        // skipped.
+        // completion callback when CAN_LOAD_ADS allows it. The caller's loaded or failed action is
+        // therefore delayed, not skipped.
         if(ADS_INITIALIZATION_COMPLETED && CAN_LOAD_ADS) {
             interstitialNew.loadInterstitial(applicationContext,loadedAction,failedAction)
         }
@@ -1102,7 +1102,8 @@ fun Activity?.loadInterstitial(loadedAction : () -> Unit,failedAction : () -> Un
         {
             MobileAds.initialize(this.applicationContext){
                 ADS_INITIALIZATION_COMPLETED = true
-                interstitialNew.loadInterstitial(applicationContext,loadedAction,failedAction)
+                if (CAN_LOAD_ADS) interstitialNew.loadInterstitial(applicationContext,loadedAction,failedAction)
+                else failedAction()
             }
         }
     }
@@ -1162,7 +1163,8 @@ fun Activity?.loadStaticInterstitial(loadedAction: () -> Unit,failedAction : () 
         {
             MobileAds.initialize(this.applicationContext){
                 ADS_INITIALIZATION_COMPLETED = true
-                interstitialStaticNew.loadInterstitial(applicationContext,loadedAction,failedAction)
+                if (CAN_LOAD_ADS) interstitialStaticNew.loadInterstitial(applicationContext,loadedAction,failedAction)
+                else failedAction()
             }
         }
     }
