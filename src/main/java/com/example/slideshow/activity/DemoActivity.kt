@@ -327,7 +327,9 @@ class DemoActivity : Hilt_DemoActivity() {
             binding.saveBtn.isEnabled = true
             if (uri == null) {
                 showToast("Oops! Something went wrong...")
-                startPreview()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    startPreview()
+                }
                 return@launch
             }
             // The saved screen opens once, after the ad has been closed.
