@@ -194,8 +194,8 @@ class SavedActivity : Hilt_SavedActivity() {
         }
         binding.recommendedAppsRv.adapter = crossPromoAppsRV
         // shareAdapter is assigned only inside initViews, and only when the intent carries
-        // "video_path", so this line depends on initViews having run first.
-        binding.shareRv.adapter = shareAdapter
+        // "video_path", so it is attached here only when initViews has created it.
+        if (::shareAdapter.isInitialized) binding.shareRv.adapter = shareAdapter
     }
 
     private fun initViews(binding: ActivitySavedBinding) {
@@ -331,9 +331,9 @@ class SavedActivity : Hilt_SavedActivity() {
     }
 
     override fun onPause() {
-        // Playback is stopped before super.onPause, so the VideoView does not keep playing while
+        // Playback is paused before super.onPause, so the VideoView does not keep playing while
         // the activity is paused.
-        binding.savedVideo.stopPlayback()
+        binding.savedVideo.pause()
         super.onPause()
     }
 }
