@@ -28,16 +28,18 @@ fun Context.saveFile(fileName: String) {
         val outFile = File(filesDir, "$fileName.mp3")
         val inputStream: InputStream
         inputStream = assets.open("music/$fileName.mp3")
-        val fos = FileOutputStream(outFile)
-        val buffer = ByteArray(1024)
-        var len: Int
-        // read returns -1 at end of stream; only the len bytes read on this pass are written,
-        // since the last chunk is usually shorter than 1024.
-        while (inputStream.read(buffer).also { len = it } != -1) {
-            fos.write(buffer, 0, len)
+        inputStream.use {
+            val fos = FileOutputStream(outFile)
+            fos.use {
+                val buffer = ByteArray(1024)
+                var len: Int
+                // read returns -1 at end of stream; only the len bytes read on this pass are written,
+                // since the last chunk is usually shorter than 1024.
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    fos.write(buffer, 0, len)
+                }
+            }
         }
-        inputStream.close()
-        fos.close()
     } catch (e: Exception) {
         Log.e("DevTag","Ignore this File not Found Exception")
     }
