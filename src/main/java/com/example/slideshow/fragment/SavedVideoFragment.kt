@@ -219,13 +219,14 @@ class SavedVideoFragment : Hilt_SavedVideoFragment() {
     }
 
     override fun onPause() {
-        binding.savedVideo.stopPlayback()
+        binding.savedVideo.pause()
         mActivity.onPauseBanner(banner)
         super.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.savedVideo?.stopPlayback()
         _binding = null
     }
 }
