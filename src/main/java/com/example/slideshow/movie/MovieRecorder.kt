@@ -51,7 +51,9 @@ class MovieRecorder(private val context: Context) {
 
     @Throws(IOException::class)
     fun encode(movie: PhotoMovie, file: File, music: Uri? = null) {
-        val sink = SinkImpl.createWithStream(NIOUtils.writableChannel(file), Format.MOV, Codec.H264, Codec.PCM)
+        val channel = NIOUtils.writableChannel(file)
+        try {
+        val sink = SinkImpl.createWithStream(channel, Format.MOV, Codec.H264, Codec.PCM)
         sink.init()
         val toYuv = ColorUtil.getTransform(ColorSpace.RGB, sink.inputColor)
         val yuv = Picture.create(PhotoMovie.WIDTH, PhotoMovie.HEIGHT, sink.inputColor)
@@ -81,6 +83,9 @@ class MovieRecorder(private val context: Context) {
             sink.outputAudioFrame(AudioFrameWithPacket(AudioBuffer(pcm, format, frames), packet))
         }
         sink.finish()
+        } finally {
+            channel.close()
+        }
     }
 
     /** The MP3's samples as 16-bit PCM, or null (a silent movie) when it cannot be decoded. */
