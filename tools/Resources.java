@@ -183,7 +183,7 @@ public class Resources {
     static Map<String, String> declaredNames(Path res) throws IOException {
         Map<String, String> names = new HashMap<>();
         if (!Files.isDirectory(res)) return names;
-        Pattern p = Pattern.compile("<(\\w+)[^>]*\\bname=\"([^\"]+)\"");
+        Pattern p = Pattern.compile("<([\\w-]+)[^>]*\\bname=\"([^\"]+)\"");
         List<Path> files;
         try (Stream<Path> s = Files.walk(res)) { files = s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")).collect(Collectors.toList()); }
         for (Path f : files) {
