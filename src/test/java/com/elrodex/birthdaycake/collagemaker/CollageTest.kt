@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -216,4 +217,34 @@ class CollageTest {
         assertEquals("galleryFragment1", main.at)
         assertTrue(collage.selectedImages.isEmpty())
     }
+
+    @Test
+    fun framesCancelGoesBackToTheTemplateLastCommittedWithDone() {
+        TestMediaStore.addPhoto(app, "Camera", "a.png")
+        TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
+        val main = AppTestSupport.startMain().get()
+        main.click(R.id.collage_tv)
+        main.tapItem(R.id.collage_splitter_layout_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 1)
+        main.click(R.id.done_btn)
+        val collage = ViewModelProvider(main)[CollageViewModel::class.java]
+        val templates = ViewModelProvider(main)[LayoutsViewModel::class.java].getTemplates(2)
+
+        // Template 1 is committed; the frames screen is then opened and closed with Done untouched.
+        main.click(R.id.frames_tv)
+        main.tapItem(R.id.frames_rv, 1)
+        main.click(R.id.done_iv)
+        main.click(R.id.frames_tv)
+        main.click(R.id.done_iv)
+        assertSame(templates[1], collage.selectedTemplateItem)
+
+        // A template tried and cancelled gives way to template 1 again.
+        main.click(R.id.frames_tv)
+        main.tapItem(R.id.frames_rv, 0)
+        assertSame(templates[0], collage.selectedTemplateItem)
+        main.click(R.id.cancel_iv)
+        assertSame(templates[1], collage.selectedTemplateItem)
+    }
+
 }
