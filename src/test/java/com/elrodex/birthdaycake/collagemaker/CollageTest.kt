@@ -30,6 +30,8 @@ import com.example.inapp.helpers.Constants as ProConstants
 import com.example.gallery.TestMediaStore
 import com.example.gallery.helper.Response
 import com.example.gallery.repositories.GalleryRepo
+import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -247,4 +249,27 @@ class CollageTest {
         assertSame(templates[1], collage.selectedTemplateItem)
     }
 
+    @Test
+    fun stickerScreenOpensWhenTheServerHasNoStickerCategories() {
+        // The asset server answers the sticker call with an empty list.
+        AppTestSupport.stopServer()
+        val data = Files.createTempDirectory("data").toFile()
+        File("stubs/localserver/data").copyRecursively(data)
+        File(data, "stickers/sticker.json").writeText("[]")
+        System.setProperty("localserver.data", data.path)
+        try { AppTestSupport.startServer() } finally { System.clearProperty("localserver.data") }
+        TestMediaStore.addPhoto(app, "Camera", "a.png")
+        TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
+        val main = AppTestSupport.startMain().get()
+        main.click(R.id.collage_tv)
+        main.tapItem(R.id.collage_splitter_layout_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 0)
+        main.tapItem(R.id.gallery_image_rv, 1)
+        main.click(R.id.done_btn)
+
+        main.click(R.id.sticker_tv)
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.sticker_type_rv).adapter!!.itemCount)
+        main.click(R.id.done_iv)
+        assertEquals("collageEditorFragment", main.at)
+    }
 }
