@@ -946,7 +946,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                     override fun onDoubleClick(view: View) =
                                         StickerTouchListener(this@CakeFrameEditorFragment, binding).onDoubleClick(view)
                                 }
-                                tag = "DraggableViewGroup" + viewModel.textStickerViewList.size
+                                tag = "DraggableViewGroup" + View.generateViewId()
                                 tv_main?.let {
                                     stickerText.backgroundColor?.let { color ->
                                         it.setBackgroundColor(color)
