@@ -381,6 +381,9 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
                                     )
                                 }
                             } else {
+                                AssetsConstants.saveInProgress = false
+                                homeUpBtn.isEnabled = true
+                                saveBtn.isEnabled = true
                                 binding.llRoot.post {
                                     showToast(mContext, "rendering view please wait...")
                                 }
