@@ -545,7 +545,7 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                         val stickerTextView = StickerTextView(mContext)
                         stickerTextView.setOnTouchPerformListener(TextTouchListener(this, binding))
                         stickerTextView.tag =
-                            "DraggableViewGroup" + viewModel.textStickerViewList.size
+                            "DraggableViewGroup" + View.generateViewId()
                         stickerTextView.getTv_main()?.let { textView ->
                             stickerText.backgroundColor?.let { backgroundColor ->
                                 textView.setBackgroundColor(backgroundColor)
