@@ -92,6 +92,11 @@ class AgeResultFragment : Hilt_AgeResultFragment() {
         activity.onPauseBanner(banner)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // endregion ================================== Override Methods End ===========================================================================================
 
     // region ======================================= Init Function ==================================================================================================
