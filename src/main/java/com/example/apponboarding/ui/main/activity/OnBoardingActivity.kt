@@ -2,6 +2,7 @@ package com.example.apponboarding.ui.main.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -116,7 +117,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private fun completeOnboarding() {
         runCatching {
             // The intro is marked complete before the main screen opens. Any exception stops the
-            // rest of this block without being reported.
+            // rest of this block and is logged.
             dataStoreViewModel.updateIntroComplete()
             val intent = Intent()
             // The target is named by a string, so only the runtime lookup ties it to this
@@ -129,6 +130,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             startActivity(intent)
             // Closes onboarding so Back from the main screen does not return here.
             finish()
+        }.onFailure { e ->
+            Log.e("OnBoarding", "Failed to complete onboarding", e)
         }
     }
 
