@@ -402,7 +402,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                 MediaType.VIDEOS -> {
                     // The video spinner has no "All" entry, so the position is used as the folder
                     // index unchanged.
-                    viewModel.getImageFolders().value?.data?.get(position)?.let { folder ->
+                    viewModel.getVideoFolders().value?.data?.get(position)?.let { folder ->
                         viewModel.getGalleryVideos(folder = folder)
                     }
                 }
