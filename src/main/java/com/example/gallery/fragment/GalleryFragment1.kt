@@ -315,7 +315,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                         viewModel.getSelectedImagesList(),
                         viewModel.getImageLimit()
                     )
-                    binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount)
+                    binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount - 1)
                     binding.photosSelectedTv.text =
                         "(${viewModel.getSelectedImagesList().size}/${viewModel.getImageLimit()})  Photos Selected"
                     // The grid is refreshed so its selection marks match the changed list.
@@ -354,7 +354,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                 viewModel.getSelectedImagesList(),
                 viewModel.getImageLimit()
             )
-            binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount)
+            binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount - 1)
             binding.photosSelectedTv.text =
                 "(${viewModel.getSelectedImagesList().size}/${viewModel.getImageLimit()})  Photos Selected"
         }
@@ -437,7 +437,7 @@ class GalleryFragment1 : Hilt_GalleryFragment1() {
                 viewModel.getSelectedImagesList(),
                 viewModel.getImageLimit()
             )
-            binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount)
+            binding.selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount - 1)
             binding.photosSelectedTv.text =
                 "(${viewModel.getSelectedImagesList().size}/${viewModel.getImageLimit()})  Photos Selected"
         }
