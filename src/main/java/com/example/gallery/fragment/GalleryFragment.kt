@@ -262,7 +262,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                         }
                                         // Posts on the same view run in order, so itemCount
                                         // already reflects the list updated by the post above.
-                                        post { scrollToPosition(selectedImageAdapter.itemCount) }
+                                        post { scrollToPosition(selectedImageAdapter.itemCount - 1) }
                                     }
                                     // Produces text like "(2/5)  Photos Selected", with two spaces
                                     // because of the concatenation.
@@ -300,7 +300,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                             viewModel.imageLimit
                         )
                     }
-                    post { scrollToPosition(selectedImageAdapter.itemCount) }
+                    post { scrollToPosition(selectedImageAdapter.itemCount - 1) }
                 }
                 binding.photosSelectedTv.text =
                     "(${viewModel.selectedImagesList.size}/${viewModel.imageLimit}) " + " Photos Selected"
@@ -361,7 +361,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 //Collage/Slideshow selection recyclerview selected position update
                 galleryImageRv.post { galleryImageAdapter.notifyDataSetChanged() }
                 selectedGalleryImageRv.post { selectedImageAdapter.updateFileList(viewModel.selectedImagesList, viewModel.imageLimit) }
-                selectedGalleryImageRv.post { selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount) }
+                selectedGalleryImageRv.post { selectedGalleryImageRv.scrollToPosition(selectedImageAdapter.itemCount - 1) }
                 binding.photosSelectedTv.text = "(${viewModel.selectedImagesList.size}/${viewModel.imageLimit}) " + " Photos Selected"
             }
         }
@@ -444,7 +444,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                         viewModel.imageLimit
                     )
                 }
-                post { scrollToPosition(selectedImageAdapter.itemCount) }
+                post { scrollToPosition(selectedImageAdapter.itemCount - 1) }
             }
             binding.photosSelectedTv.text =
                 "(${viewModel.selectedImagesList.size}/${viewModel.imageLimit}) " + " Photos Selected"
