@@ -25,7 +25,11 @@ class ListenersLaunchCallback(private val fragment: GalleryFragment) : (Boolean)
                     val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
                     lockedIntent.putExtra("images", imgGson)
 
-                    fragment.mActivity.startActivity(lockedIntent)
+                    try {
+                        fragment.mActivity.startActivity(lockedIntent)
+                    } catch (e: RuntimeException) {
+                        throw (e.cause as? TransactionTooLargeException) ?: e
+                    }
                 } catch (e: TransactionTooLargeException) {
                     // The selection is too large to pass along, so the app is restarted
                     showToasts(
