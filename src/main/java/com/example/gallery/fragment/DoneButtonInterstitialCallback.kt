@@ -2,6 +2,7 @@ package com.example.gallery.fragment
 
 import android.content.Intent
 import android.os.TransactionTooLargeException
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.example.gallery.helper.showToasts
 import com.example.mobileads.crosspromo.helper.showInterstitialCrossPromo
@@ -30,7 +31,11 @@ class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (B
                         val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
                         lockedIntent.putExtra("images", imgGson)
 
-                        fragment.mActivity.startActivity(lockedIntent)
+                        try {
+                            fragment.mActivity.startActivity(lockedIntent)
+                        } catch (e: RuntimeException) {
+                            throw (e.cause as? TransactionTooLargeException) ?: e
+                        }
                     } catch (e: TransactionTooLargeException) {
                         // The selection is too large to pass along, so the app is restarted
                         showToasts(
@@ -44,7 +49,7 @@ class DoneButtonInterstitialCallback(private val fragment: GalleryFragment) : (B
                         }
 
                     } catch (e: Exception) {
-
+                        Log.e("DoneButtonInterstitial", "Slideshow launch failed", e)
                     }
                 }
             }
