@@ -101,7 +101,7 @@ class GalleryRepo @Inject constructor() {
     suspend fun saveImage(context: Context, bitmap: Bitmap, childFolderName: String): Uri? =
         withContext(Dispatchers.IO) {
             try {
-                SaveImageBlock(context, APP_FOLDER, childFolderName, (Date().time / 1000).toString(), "image/jpeg", bitmap).save()
+                SaveImageBlock(context, APP_FOLDER, childFolderName, (Date().time / 1000).toString(), "image/png", bitmap).save()
             } catch (e: Exception) {
                 null
             }
