@@ -53,4 +53,14 @@ class CalculateAgeViewModelTest {
         assertFalse(viewModel.checkDateValidation(today, today))
         assertTrue(viewModel.checkDateValidation(date(2024, Calendar.JANUARY, 1), today))
     }
+
+    @Test
+    fun theDaysPartCountsFromTheLastMonthlyBirthday() {
+        // On a monthly birthday no day has passed yet.
+        assertEquals(0, age(date(2000, Calendar.NOVEMBER, 20), date(2025, Calendar.FEBRUARY, 20)).days)
+        // Born on the 31st: February has none, so its monthly birthday is the 28th.
+        val details = age(date(2000, Calendar.JANUARY, 31), date(2025, Calendar.MARCH, 1))
+        assertEquals(1, details.months)
+        assertEquals(1, details.days)
+    }
 }
