@@ -2,6 +2,7 @@ package com.example.gallery
 
 import android.Manifest
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavDeepLinkRequest
 import androidx.recyclerview.widget.RecyclerView
@@ -158,5 +159,18 @@ class GalleryTest {
         settle()
         assertEquals("home", app.resources.getResourceEntryName(main.nav.currentDestination!!.id))
         assertFalse(DemoActivity.finishCalled)
+    }
+
+    @Test
+    fun aDroppedPhotoLosesItsCheckMark() {
+        TestMediaStore.addPhoto(app, "Camera", "one.png")
+        val main = AppTestSupport.startMain().get()
+        main.click(R.id.slideshow_cv)
+        fun mark() = main.grid().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.selected_image_iv).visibility
+        main.tapItem(R.id.gallery_image_rv, 0)
+        assertEquals(View.VISIBLE, mark())
+        main.tapItem(R.id.gallery_image_rv, 0)
+        assertEquals("(0/10)  Photos Selected", main.text(R.id.photos_selected_tv))
+        assertEquals(View.GONE, mark())
     }
 }
