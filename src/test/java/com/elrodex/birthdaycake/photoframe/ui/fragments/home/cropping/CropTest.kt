@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.view.MotionEvent
 import androidx.navigation.NavDeepLinkRequest
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
@@ -98,5 +99,22 @@ class CropTest {
         main.click(R.id.crop_cancel)
         assertEquals(R.id.home, main.nav.currentDestination?.id)
         assertFalse(File(main.cacheDir, "tempBMP").exists())
+    }
+
+    @Test
+    fun originalKeepsThePhotosRatioWhileACornerIsDragged() {
+        val main = openCrop()
+        main.chooseRatio(0) // Original
+        val view = main.cropper
+        val scale = minOf(view.width / 400f, view.height / 200f)
+        val left = (view.width - 400 * scale) / 2
+        val top = (view.height - 200 * scale) / 2
+        fun touch(action: Int, x: Float, y: Float) =
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        // The top-left corner is dragged a third of the way right and barely down.
+        touch(MotionEvent.ACTION_DOWN, left + 1, top + 1)
+        touch(MotionEvent.ACTION_MOVE, left + 400 * scale / 3, top + 5)
+        touch(MotionEvent.ACTION_UP, left + 400 * scale / 3, top + 5)
+        assertEquals(2f, ratio(view.croppedBitmap!!), 0.02f)
     }
 }
