@@ -96,7 +96,7 @@ class FrameBodyClickAction(
                                         // showInterstitialCrossPromo together with the fragment's
                                         // launcher. Its body has its own try because, when invoked
                                         // later, it is outside the try of intentAction. Any
-                                        // exception it throws is caught and dropped.
+                                        // exception it throws is caught and logged.
                                         fragment.crossPromoAction = {
                                             try {
                                                 // A null file cannot open the editor, so a toast is
@@ -116,6 +116,7 @@ class FrameBodyClickAction(
                                                     fragment.mContext.showToast("File not Found")
                                                 }
                                             } catch (e: Exception) {
+                                                printLog(fragment, e.message.toString())
                                             }
                                         }
                                         fragment.crossPromoAction?.let {
@@ -177,6 +178,7 @@ class FrameBodyClickAction(
                                                     fragment.mContext.showToast("File not Found")
                                                 }
                                             } catch (e: Exception) {
+                                                printLog(fragment, e.message.toString())
                                             }
                                         }
                                         fragment.crossPromoAction?.let {
