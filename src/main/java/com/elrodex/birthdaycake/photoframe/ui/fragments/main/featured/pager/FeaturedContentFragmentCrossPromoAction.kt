@@ -11,7 +11,7 @@ class FeaturedContentFragmentCrossPromoAction(
 ) : () -> Unit {
     /**
      * Opens the text-on-cake editor for this body. A null file shows a toast instead. Any
-     * navigation exception is swallowed, so the user stays on the current screen.
+     * navigation exception is passed on to the caller.
      */
     override fun invoke() {
         try {
@@ -26,7 +26,7 @@ class FeaturedContentFragmentCrossPromoAction(
                 fragment.mContext.showToast("File not Found")
             }
         } catch (e: Exception) {
-            // errors during navigation are ignored
+            throw e
         }
     }
 }
