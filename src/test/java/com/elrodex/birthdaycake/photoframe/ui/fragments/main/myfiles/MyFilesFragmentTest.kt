@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elrodex.birthdaycake.photoframe.AppTestSupport
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.click
 import com.elrodex.birthdaycake.photoframe.AppTestSupport.nav
@@ -96,6 +97,20 @@ class MyFilesFragmentTest {
         assertEquals(video.toString(), shadowOf(main.findViewById<VideoView>(R.id.saved_video)).videoURIString)
         main.click(R.id.home_up_btn)
         assertEquals(R.id.my_file, main.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun afterASwipeThePhotosTabTurnsThePageBack() {
+        saveMedia()
+        val main = startMain().get()
+        ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        settle()
+        val pager = main.findViewById<ViewPager2>(R.id.my_files_vp)
+        pager.currentItem = 1 // swiped to the slideshows
+        settle()
+        main.findViewById<RecyclerView>(R.id.my_files_types_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(6) // an interstitial may wait up to 4 s
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
