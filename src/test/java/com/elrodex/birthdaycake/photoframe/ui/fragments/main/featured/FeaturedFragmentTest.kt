@@ -69,6 +69,18 @@ class FeaturedFragmentTest {
     }
 
     @Test
+    fun aPauseBeforeTheSetUpDelayEndsStillFillsTheTabs() {
+        val controller = startMain()
+        val main = controller.get()
+        ((main.findViewById<AnimatedBottomNavigation>(R.id.bottom_nav).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        // The featured view is up and waits 700 ms before its set-up; the screen pauses meanwhile.
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+        controller.pause().resume()
+        settle()
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.featured_type_rv).adapter!!.itemCount)
+    }
+
+    @Test
     fun tabsChangeThePageAndTagsGateTheTap() {
         val main = openFeatured()
         val tabs = main.findViewById<RecyclerView>(R.id.featured_type_rv)
