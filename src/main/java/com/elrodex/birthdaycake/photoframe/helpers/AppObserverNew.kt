@@ -183,7 +183,9 @@ class AppObserverNew(private val appOpen: AppOpenNew, private val context: Conte
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (mCurrentActivity === activity) {
+            mCurrentActivity = null
+        }
     }
 
 }
