@@ -243,8 +243,8 @@ class CakeFramesRV(
     fun showRvAd() {
         if (hideAd) {
             hideAd = false
-            if (dataList.contains(RVTags.AD_VIEW.title)) {
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+            dataList.forEachIndexed { index, item ->
+                if (item == RVTags.AD_VIEW.title) notifyItemChanged(index)
             }
         }
     }
