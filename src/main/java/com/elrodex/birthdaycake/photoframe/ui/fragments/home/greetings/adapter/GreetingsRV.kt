@@ -205,8 +205,8 @@ class GreetingsRV(
     fun showRvAd() {
         if (hideAd) {
             hideAd = false
-            if (dataList.contains(RVTags.AD_VIEW.title)) {
-                notifyItemChanged(dataList.indexOf(RVTags.AD_VIEW.title))
+            dataList.forEachIndexed { i, item ->
+                if (item == RVTags.AD_VIEW.title) notifyItemChanged(i)
             }
         }
     }
