@@ -150,14 +150,12 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
                         binding.cakeFrameVp.show()
                         it.data?.let { listofFrames ->
                             if (listofFrames.isNotEmpty()) {
-                                // The toast appears only when the fragment is not visible. With an
-                                // empty list, nothing is shown at all.
                                 if (isVisible) {
                                     val frameBody = getModifiedList(listofFrames)
                                     initChipGroup(binding, frameBody)
-                                } else {
-                                    showToast(mContext, "No Data Found")
                                 }
+                            } else {
+                                showToast(mContext, "No Data Found")
                             }
                         }
                     }
@@ -194,9 +192,9 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
                                 if (listofFrames.isNotEmpty()) {
                                     if (isVisible) {
                                         initChipGroup(binding, onlineAndOfflineList)
-                                    } else {
-                                        showToast(mContext, "No Data Found")
                                     }
+                                } else {
+                                    showToast(mContext, "No Data Found")
                                 }
                             }
                         }
@@ -209,9 +207,9 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
                             if (listofFrames.isNotEmpty()) {
                                 if (isVisible) {
                                     initChipGroup(binding, onlineAndOfflineList)
-                                } else {
-                                    showToast(mContext, "No Data Found")
                                 }
+                            } else {
+                                showToast(mContext, "No Data Found")
                             }
                         }
                     }
