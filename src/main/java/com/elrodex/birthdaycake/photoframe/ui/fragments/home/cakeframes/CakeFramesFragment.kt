@@ -166,7 +166,9 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
         viewModel.allFrame.observe(viewLifecycleOwner) {
             when (it) {
                 is Response.Error -> {
-
+                    binding.loadingView.hide()
+                    // Offline, the frames observer above shows the local frames instead.
+                    if (isNetworkAble) showToast(mContext, "No Data Found")
                 }
 
                 is Response.Loading -> {
