@@ -161,7 +161,11 @@ class GreetingsFragment : Hilt_GreetingsFragment() {
                     }
                 }
 
-                is Response.Error -> {}
+                is Response.Error -> {
+                    binding.loadingView.hide()
+                    // Offline, the greetings observer below shows the local greetings instead.
+                    if (mActivity.isNetworkAvailable()) showToast(mContext, "No Data Found")
+                }
                 else -> {}
             }
         }
