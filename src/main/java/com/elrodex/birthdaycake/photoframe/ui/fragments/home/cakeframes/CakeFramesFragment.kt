@@ -53,6 +53,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
 
 
     private var cakeFrameViewPagerAdapter: CakeFrameViewPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     lateinit var categoryAdapter: CategoryAdapter
     private val viewModel: CakeFramesViewModel by viewModels()
     private lateinit var mContext: Context
@@ -279,7 +280,8 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
                     CakeFrameViewPagerAdapter(this@CakeFramesFragment, list, list.size)
                 binding.cakeFrameVp.apply {
                     adapter = cakeFrameViewPagerAdapter
-                    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
+                    pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             // This is posted so the selection change runs after the category
@@ -300,7 +302,7 @@ class CakeFramesFragment : Hilt_CakeFramesFragment() {
                                     onlineAndOfflineList[position].title ?: ""
                             }
                         }
-                    })
+                    }.also { registerOnPageChangeCallback(it) }
                 }
             } catch (e: Exception) {
 
