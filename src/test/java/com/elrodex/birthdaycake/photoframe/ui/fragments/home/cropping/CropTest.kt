@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
@@ -91,6 +92,17 @@ class CropTest {
         val saved = File(main.cacheDir, "tempBMP").readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(1f, ratio(saved), 0.02f)
         assertTrue(abs(saved.height - loaded.height) <= 2)
+    }
+
+    @Test
+    fun aPhotoThatCannotBeLoadedLeavesWithAMessage() {
+        val main = startMain().get()
+        val missing = File(main.cacheDir, "missing.png")
+        main.nav.navigate(NavDeepLinkRequest.Builder.fromUri(
+            Uri.parse("PhotoOnCake://CropFragment/${Uri.encode(missing.absolutePath)}/${Uri.encode(frame)}")).build())
+        settle()
+        assertEquals("No Image...", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.home, main.nav.currentDestination?.id)
     }
 
     @Test
