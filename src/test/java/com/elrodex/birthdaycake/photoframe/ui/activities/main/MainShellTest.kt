@@ -174,6 +174,18 @@ class MainShellTest {
     }
 
     @Test
+    fun anInterruptedMediaRequestLeavesMyFilesClosed() {
+        val activity = startMain().get()
+        activity.answer(PackageManager.PERMISSION_DENIED, false)
+        activity.tab(2)
+        // An interrupted request comes back with no permissions and no results.
+        shadowOf(activity).internalCallDispatchActivityResult(
+            "@android:requestPermissions:", shadowOf(activity).lastRequestedPermission.requestCode, Activity.RESULT_CANCELED, null)
+        settle(1)
+        assertEquals(R.id.home, activity.nav.currentDestination?.id)
+    }
+
+    @Test
     fun notificationAndMediaPermissionsAskExplainAndSendToSettings() {
         val activity = startMain().get()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
