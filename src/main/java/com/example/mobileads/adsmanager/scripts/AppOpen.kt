@@ -274,6 +274,7 @@ class AppOpen {
                         action?.let { loadAdWithWaiting(activity, it) }
                     }
                     AdState.LOADING -> {
+                        waitingTimedOut = true
                         action?.invoke()
                     }
                     AdState.LOADED -> {
