@@ -314,6 +314,7 @@ class Interstitial {
                             AdState.LOADING -> {
                                 // Still loading after the wait counts as an error, and the caller
                                 // proceeds without an ad.
+                                requestedForAd = false
                                 onShowAdCompletedAction.invoke(true)
                             }
 
