@@ -229,8 +229,9 @@ class InterstitialStatic {
                     // is gone) and false when the caller should just carry on.
                     when (adState) {
                         AdState.LOADING -> {
-                            // Still loading after waitingTime: continue without the ad;
-                            // requestedForAd stays true, so onResume can retry.
+                            // Still loading after waitingTime: continue without the ad and
+                            // close the request, so onResume does not run the action again.
+                            requestedForAd = false
                             onShowAdCompletedAction(false)
                         }
 
@@ -253,6 +254,7 @@ class InterstitialStatic {
                         }
 
                         AdState.FAILED -> {
+                            requestedForAd = false
                             onShowAdCompletedAction(true)
                         }
 
