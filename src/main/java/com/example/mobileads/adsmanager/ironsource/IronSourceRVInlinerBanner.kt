@@ -80,11 +80,10 @@ class IronSourceRVInlinerBanner() {
                 // fresh load.
                 if (bannerView!!.isDestroyed.not()) {
                     // A View may have only one parent and addView throws if it still has one, so
-                    // the old parent is emptied first. This removes every child of that parent,
-                    // not just the banner; removeAllViewsInLayout also skips the layout request.
+                    // the banner is detached from its old parent first.
                     if (bannerView?.parent != null) {
                         val parent: ViewParent = bannerView?.parent!!
-                        (parent as ViewGroup).removeAllViewsInLayout()
+                        (parent as ViewGroup).removeView(bannerView)
                     }
                     Log.e(TAG, "showInlineBanner Attaching Old Inline Banner")
                     val view: View = bannerView!!
@@ -113,8 +112,7 @@ class IronSourceRVInlinerBanner() {
     }
 
     /**
-     * Same flow as showInlineBannerAd, but the old parent is cleared with removeAllViews, which
-     * requests a layout, and visibility is switched only after a successful attach.
+     * Same flow as showInlineBannerAd, but visibility is switched only after a successful attach.
      */
     fun showRecylerViewInlineBannerAd(
         activity: Activity,
@@ -139,7 +137,7 @@ class IronSourceRVInlinerBanner() {
                 if (bannerView!!.isDestroyed.not()) {
                     if (bannerView?.parent != null) {
                         val parent: ViewParent = bannerView?.parent!!
-                        (parent as ViewGroup).removeAllViews()
+                        (parent as ViewGroup).removeView(bannerView)
                     }
                     Log.e(TAG, "showInlineBanner Attaching Old Inline Banner")
 
