@@ -53,22 +53,13 @@ class AppLovinInterstitial {
             try {
                 mInterstitialAd =
                     MaxInterstitialAd(context.getString(R.string.app_lovin_interstitial), context)
+                attachRevenueListener()
                 // This listener only tracks load state and notifies no caller;
                 // setInterstitialAdListeners replaces it before any show.
                 mInterstitialAd?.setListener(object : MaxAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
                         Log.e("Corvin", "App Lovin Interstitial - onAdLoaded")
                         thisRun.adState = AdState.LOADED
-                        try {
-                            // Revenue is reported to Singular in USD; any exception is swallowed
-                            // so adState stays LOADED.
-                            val value = ad.revenue // In USD
-
-                            val data = SingularAdData(ad.networkName, "USD", value)
-                            Singular.adRevenue(data)
-
-                        } catch (e: Exception) {
-                        }
                     }
 
                     override fun onAdClicked(ad: MaxAd) {
@@ -131,11 +122,23 @@ class AppLovinInterstitial {
                 // The listener is attached before loadAd so the load callbacks and the later show
                 // callbacks reach this caller's completion action.
                 setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
+                attachRevenueListener()
                 // Load the first interstitial
                 mInterstitialAd?.loadAd()
 
             } catch (e: Exception) {
                 Log.d("DELMAR", "Ads Exception Catch")
+            }
+        }
+    }
+
+    // Revenue is reported to Singular in USD when a shown ad pays; this listener stays attached
+    // when setListener swaps the display listener.
+    private fun attachRevenueListener() {
+        mInterstitialAd?.setRevenueListener { ad ->
+            try {
+                Singular.adRevenue(SingularAdData(ad.networkName, "USD", ad.revenue))
+            } catch (e: Exception) {
             }
         }
     }
