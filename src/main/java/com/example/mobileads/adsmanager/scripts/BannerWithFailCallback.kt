@@ -65,13 +65,16 @@ class BannerWithFailCallback {
                         "REVLOG",
                         "onAdLoaded:Banner--  currencyCode--${revenue.currencyCode}  ---revenueAd ${(revenue.valueMicros / 1000000.0)} revn ${revenue.valueMicros}" )
                 }
-                // Clearing first leaves the frame holding only this banner.
-                for (i in 0 until frameLayout.childCount) {
-                    val child = frameLayout.getChildAt(i)
-                    if (child is AdView && child !== adView) child.destroy()
+                // Clearing first leaves the frame holding only this banner. A banner that a later
+                // show already attached elsewhere stays where it is.
+                if (adView.parent == null) {
+                    for (i in 0 until frameLayout.childCount) {
+                        val child = frameLayout.getChildAt(i)
+                        if (child is AdView && child !== adView) child.destroy()
+                    }
+                    frameLayout.removeAllViews()
+                    frameLayout.addView(adView)
                 }
-                frameLayout.removeAllViews()
-                frameLayout.addView(adView)
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
