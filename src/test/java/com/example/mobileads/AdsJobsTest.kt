@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.analytics.EventKey
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
+import com.example.mobileads.adsmanager.scripts.InlineBanner
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.canShowInterstitialAd
 import com.example.mobileads.helper.loadAppOpenNew
@@ -15,6 +16,7 @@ import com.example.mobileads.helper.loadInterstitial
 import com.example.mobileads.helper.loadStaticInterstitial
 import com.example.mobileads.helper.resetCounter
 import com.example.mobileads.helper.showAdaptiveBanner
+import com.example.mobileads.helper.showAdaptiveInlineBanner
 import com.example.mobileads.helper.showAppOpenNew
 import com.example.mobileads.helper.showInterstitialNew
 import com.example.mobileads.helper.showNative
@@ -159,6 +161,18 @@ class AdsJobsTest {
         settle()
         assertEquals(1, loaded)
         assertEquals(1, nativeFrame.childCount)
+    }
+
+    @Test
+    fun anInlineBannerShownInASecondSlotBeforeItLoadsStaysThere() {
+        val inline = InlineBanner()
+        val first = FrameLayout(activity)
+        val second = FrameLayout(activity)
+        activity.showAdaptiveInlineBanner(ConstraintLayout(activity), first, ShimmerFrameLayout(activity), inline) {}
+        activity.showAdaptiveInlineBanner(ConstraintLayout(activity), second, ShimmerFrameLayout(activity), inline) {}
+        settle()
+        assertEquals(0, first.childCount)
+        assertEquals(1, second.childCount)
     }
 
     @Test
