@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.analytics.EventKey
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
+import com.example.mobileads.adsmanager.scripts.BannerWithFailCallback
 import com.example.mobileads.adsmanager.scripts.InlineBanner
 import com.example.mobileads.helper.AdmobApplicationClass
+import com.example.mobileads.helper.AdsConfig
 import com.example.mobileads.helper.canShowInterstitialAd
 import com.example.mobileads.helper.loadAppOpenNew
 import com.example.mobileads.helper.loadInterstitial
@@ -17,6 +19,7 @@ import com.example.mobileads.helper.loadStaticInterstitial
 import com.example.mobileads.helper.resetCounter
 import com.example.mobileads.helper.showAdaptiveBanner
 import com.example.mobileads.helper.showAdaptiveInlineBanner
+import com.example.mobileads.helper.showOnboardingBanner
 import com.example.mobileads.helper.showAppOpenNew
 import com.example.mobileads.helper.showInterstitialNew
 import com.example.mobileads.helper.showNative
@@ -170,6 +173,18 @@ class AdsJobsTest {
         val second = FrameLayout(activity)
         activity.showAdaptiveInlineBanner(ConstraintLayout(activity), first, ShimmerFrameLayout(activity), inline) {}
         activity.showAdaptiveInlineBanner(ConstraintLayout(activity), second, ShimmerFrameLayout(activity), inline) {}
+        settle()
+        assertEquals(0, first.childCount)
+        assertEquals(1, second.childCount)
+    }
+
+    @Test
+    fun aListBannerShownInASecondRowBeforeItLoadsStaysThere() {
+        val banner = BannerWithFailCallback()
+        val first = FrameLayout(activity)
+        val second = FrameLayout(activity)
+        activity.showOnboardingBanner(AdsConfig("primary", "backup"), ConstraintLayout(activity), null, first, ShimmerFrameLayout(activity), inlineBanner = banner) {}
+        activity.showOnboardingBanner(AdsConfig("primary", "backup"), ConstraintLayout(activity), null, second, ShimmerFrameLayout(activity), inlineBanner = banner) {}
         settle()
         assertEquals(0, first.childCount)
         assertEquals(1, second.childCount)
