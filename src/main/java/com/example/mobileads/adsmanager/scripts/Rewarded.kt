@@ -36,6 +36,7 @@ class Rewarded {
     private var loadingDialog: Dialog? = null
     private var userWaitingJob: Job? = null
     private var action : (() -> Unit)? = null
+    private var failedAction : (() -> Unit)? = null
     private var preLoad = false
     /**
      * An empty string means no activity class is registered.
@@ -123,6 +124,8 @@ class Rewarded {
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     adState = AdState.SHOWN_FAILED
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = false
+                    requestedForAd = false
+                    failedAction?.invoke()
                 }
 
                 override fun onAdDismissedFullScreenContent() {
@@ -166,6 +169,7 @@ class Rewarded {
     ) {
 
         this.preLoad = preLoad
+        failedAction = onFailedAdAction
         requestedForAd = true
 
         // The preLoad flag and requestedForAd are already updated before this early return while
