@@ -509,9 +509,9 @@ class CakeTextAndGreetingFragment : Hilt_CakeTextAndGreetingFragment() {
                 }
                 val stickerView = StickerImageView(mContext)
                 stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
-                // The tag is how stickers are found again later. It uses the list size before this
-                // sticker is added, so the third image sticker gets "DraggableViewGroup2".
-                stickerView.tag = "DraggableViewGroup" + viewModel.imageStickerViewList.size
+                // The tag is how stickers are found again later. It carries a generated id, so no
+                // two stickers share it.
+                stickerView.tag = "DraggableViewGroup" + View.generateViewId()
                 Glide.with(mContext).asBitmap().load(sticker.file).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
