@@ -460,9 +460,9 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                 } else {
                     val stickerView = StickerImageView(mContext)
                     stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
-                    // Tags are built from the list size when the sticker is created. The tag
-                    // lookups below return the last match if two stickers share a tag.
-                    stickerView.tag = "DraggableViewGroup" + viewModel.imageStickerViewList.size.toString()
+                    // The tag carries a generated id, so no two stickers share it. The tag lookups
+                    // below return the last match.
+                    stickerView.tag = "DraggableViewGroup" + View.generateViewId()
                     Glide
                         .with(mContext)
                         .asBitmap()
@@ -493,7 +493,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                     if (isNew) {
                         val stickerView = StickerTextView(mContext)
                         stickerView.setOnTouchPerformListener(StickerTouchListener(this, binding))
-                        stickerView.tag = "DraggableViewGroup" + viewModel.textStickerViewList.size.toString()
+                        stickerView.tag = "DraggableViewGroup" + View.generateViewId()
 
                         stickerView.tv_main?.let { mainTextView ->
                             it.backgroundColor?.let { color ->
