@@ -379,15 +379,15 @@ class HomeFragment : Hilt_HomeFragment() {
                     // For Android 13+ (API level 33+)
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO),
-                        HomeFragment_initListeners_8_1(this@HomeFragment),
-                        HomeFragment_initListeners_8_2(this@HomeFragment)
+                        CollageAdAction(this@HomeFragment),
+                        CollagePermissionDenied(this@HomeFragment)
                     )
                 } else {
                     // For Android 12 and below
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        HomeFragment_initListeners_8_3(this@HomeFragment),
-                        HomeFragment_initListeners_8_4(this@HomeFragment)
+                        CollageAdFallbackAction(this@HomeFragment),
+                        CollagePermissionDeniedFallback(this@HomeFragment)
                     )
                 }
 

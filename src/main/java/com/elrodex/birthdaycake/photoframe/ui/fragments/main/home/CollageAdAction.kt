@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.analytics.NewEventKeys
 import com.example.gallery.helper.showToasts
 import com.example.mobileads.helper.AppLovinShowInterstitial
+import com.example.mobileads.helper.checkAndUpdateClickCount
 import com.example.mobileads.helper.showInterstitial
 import com.elrodex.birthdaycake.myassets.helpers.restartApp
 import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
@@ -12,14 +13,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Same flow as the 8_1 listener, but without calling checkAndUpdateClickCount before the events.
+ * Shows an interstitial, then logs both collage events and opens the collage graph once the ad
+ * flow ends.
  */
-internal class HomeFragment_initListeners_8_3(private val fragment: HomeFragment) : Function0<Unit> {
+internal class CollageAdAction(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
-        // No attached activity means nothing runs: no events, no navigation.
+        // Without an attached activity nothing runs: no events, no navigation.
         fragment.activity?.showInterstitial(onShowAdCompletedAction = { isDismiss ->
             if (!isDismiss) {
                 try {
+                    checkAndUpdateClickCount()
                     fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
                     fragment.firebase.pushEvent(NewEventKeys.HOME_SCREEN_COLLAGE_BTN, null)
                     fragment.navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph())
@@ -34,9 +37,11 @@ internal class HomeFragment_initListeners_8_3(private val fragment: HomeFragment
                     fragment.printLog(e.message.toString())
                 }
             } else {
-                // Second interstitial when isDismiss is true; its callback argument is ignored.
+                // When isDismiss is true, a second interstitial is tried; its callback argument is
+                // ignored.
                 fragment.mActivity.AppLovinShowInterstitial(onShowAdCompletedAction = { _ ->
                     try {
+                        checkAndUpdateClickCount()
                         fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
                         fragment.firebase.pushEvent(NewEventKeys.HOME_SCREEN_COLLAGE_BTN, null)
                         fragment.navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph())

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.example.analytics.NewEventKeys
 import com.example.gallery.helper.showToasts
 import com.example.mobileads.helper.AppLovinShowInterstitial
-import com.example.mobileads.helper.checkAndUpdateClickCount
 import com.example.mobileads.helper.showInterstitial
 import com.elrodex.birthdaycake.myassets.helpers.restartApp
 import com.elrodex.birthdaycake.photoeditor.helper.extensions.printLog
@@ -13,16 +12,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Shows an interstitial, then logs both collage events and opens the collage graph once the ad
- * flow ends.
+ * Same flow as CollageAdAction, but without calling checkAndUpdateClickCount before the events.
  */
-internal class HomeFragment_initListeners_8_1(private val fragment: HomeFragment) : Function0<Unit> {
+internal class CollageAdFallbackAction(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
-        // Without an attached activity nothing runs: no events, no navigation.
+        // No attached activity means nothing runs: no events, no navigation.
         fragment.activity?.showInterstitial(onShowAdCompletedAction = { isDismiss ->
             if (!isDismiss) {
                 try {
-                    checkAndUpdateClickCount()
                     fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
                     fragment.firebase.pushEvent(NewEventKeys.HOME_SCREEN_COLLAGE_BTN, null)
                     fragment.navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph())
@@ -37,11 +34,9 @@ internal class HomeFragment_initListeners_8_1(private val fragment: HomeFragment
                     fragment.printLog(e.message.toString())
                 }
             } else {
-                // When isDismiss is true, a second interstitial is tried; its callback argument is
-                // ignored.
+                // Second interstitial when isDismiss is true; its callback argument is ignored.
                 fragment.mActivity.AppLovinShowInterstitial(onShowAdCompletedAction = { _ ->
                     try {
-                        checkAndUpdateClickCount()
                         fragment.firebase.pushEvent(NewEventKeys.MAIN_SCREEN_COLLAGE_BTN, null)
                         fragment.firebase.pushEvent(NewEventKeys.HOME_SCREEN_COLLAGE_BTN, null)
                         fragment.navController.navigate(HomeFragmentDirections.actionHomeToCollageNavGraph())
