@@ -24,21 +24,21 @@ internal class FrameBitmapTarget(
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         // Scale the frame to fit the root layout while keeping its aspect ratio.
-        val re1: Float = binding.llRoot.height.toFloat()
+        val rootHeight: Float = binding.llRoot.height.toFloat()
         val v = binding.llRoot.rootView
-        val re2 = v.width.toFloat()
-        val rf2: Float = re1 / resource.height
-        val rf3: Float = re2 / resource.width
-        val rf4: Float = Math.min(rf3, rf2)
-        val i1 = resource.height * rf4
-        val i2 = resource.width * rf4
-        var u: Bitmap? = resource
+        val rootWidth = v.width.toFloat()
+        val heightScale: Float = rootHeight / resource.height
+        val widthScale: Float = rootWidth / resource.width
+        val scale: Float = Math.min(widthScale, heightScale)
+        val scaledHeight = resource.height * scale
+        val scaledWidth = resource.width * scale
+        var frameBitmap: Bitmap? = resource
         // If the layout has not been measured yet, a zero size would fail, so the unscaled bitmap
         // is kept.
-        if (i1 > 0 && i2 > 0) {
-            u = Bitmap.createScaledBitmap(resource, i2.toInt(), i1.toInt(), false)
+        if (scaledHeight > 0 && scaledWidth > 0) {
+            frameBitmap = Bitmap.createScaledBitmap(resource, scaledWidth.toInt(), scaledHeight.toInt(), false)
         }
-        binding.cakeFrame.setImageBitmap(u)
+        binding.cakeFrame.setImageBitmap(frameBitmap)
         // Tied to the fragment lifecycle, so it is cancelled if the fragment is destroyed during
         // the delay.
         fragment.lifecycleScope.launch {
