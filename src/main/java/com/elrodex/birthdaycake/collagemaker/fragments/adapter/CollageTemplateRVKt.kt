@@ -1,1 +1,0 @@
-package com.elrodex.birthdaycake.collagemaker.fragments.adapter

@@ -1,1 +1,0 @@
-package com.elrodex.birthdaycake.photoframe.ui.fragments.main.featured.adapter
