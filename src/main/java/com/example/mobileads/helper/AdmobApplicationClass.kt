@@ -19,7 +19,7 @@ import com.example.mobileads.adsmanager.scripts.Interstitial
 import com.example.mobileads.adsmanager.scripts.InterstitialNew
 import com.example.mobileads.adsmanager.scripts.InterstitialStatic
 import com.example.mobileads.adsmanager.scripts.Native
-import com.example.mobileads.adsmanager.scripts.Native1
+import com.example.mobileads.adsmanager.scripts.NativeExitAndDiscard
 import com.example.mobileads.adsmanager.scripts.NativeOnBoarding
 import com.example.mobileads.adsmanager.scripts.Rewarded
 import com.example.mobileads.adsmanager.scripts.RewardedInterstitial
@@ -170,7 +170,7 @@ class AdmobApplicationClass {
         var banner = Banner()
         var bannerUpdated = BannerUpdated()
         var myInlineBanner = InlineBanner()
-        var native1 = Native1()
+        var nativeExitAndDiscard = NativeExitAndDiscard()
         var native = Native()
         var nativeOnBoarding = NativeOnBoarding()
         /**

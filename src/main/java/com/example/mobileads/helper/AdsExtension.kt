@@ -53,7 +53,7 @@ import com.example.mobileads.helper.AdmobApplicationClass.Companion.isInterstiti
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.isProVersion
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.myInlineBanner
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.native
-import com.example.mobileads.helper.AdmobApplicationClass.Companion.native1
+import com.example.mobileads.helper.AdmobApplicationClass.Companion.nativeExitAndDiscard
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.nativeOnBoarding
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.needToLoadAppOpen
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.rewarded
@@ -630,8 +630,8 @@ fun Activity?.showNativeExitAndDiscard(nativeAdLayout: Int,container: Constraint
     }
     else if(ADS_INITIALIZATION_COMPLETED)
     {
-        native1.showNative(this,nativeAdLayout,container,frameLayout,shimmerFrameLayout,actionLoaded,actionFailed)
-        if(preLoad) { native1.preLoadNative(this) }
+        nativeExitAndDiscard.showNative(this,nativeAdLayout,container,frameLayout,shimmerFrameLayout,actionLoaded,actionFailed)
+        if(preLoad) { nativeExitAndDiscard.preLoadNative(this) }
     }
     else
     {

@@ -5,4 +5,4 @@ import com.example.mobileads.R
 /**
  * The native ad of the exit and discard dialogs, on its own ad unit.
  */
-class Native1 : Native(R.string.native_advanced_video)
+class NativeExitAndDiscard : Native(R.string.native_advanced_video)
