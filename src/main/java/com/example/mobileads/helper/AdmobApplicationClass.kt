@@ -152,7 +152,7 @@ class AdmobApplicationClass {
         var isInterstitialShowed = false
         var placement = ""
         var bannerWithFailCallback = BannerWithFailCallback()
-        var bannerWithFailCallback2 = BannerFailCallbackBoarding()
+        var bannerFailCallbackBoarding = BannerFailCallbackBoarding()
 
 
 

@@ -39,7 +39,7 @@ import com.example.mobileads.helper.AdmobApplicationClass.Companion.appOpenNew
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.banner
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.bannerUpdated
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.bannerWithFailCallback
-import com.example.mobileads.helper.AdmobApplicationClass.Companion.bannerWithFailCallback2
+import com.example.mobileads.helper.AdmobApplicationClass.Companion.bannerFailCallbackBoarding
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.checkTimeOut
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.clickCount
 import com.example.mobileads.helper.AdmobApplicationClass.Companion.initializeAppLovinSDK
@@ -744,7 +744,7 @@ fun Activity?.onResumeOnBoardingBanner2(
     frameLayout: FrameLayout,
     shimmerFrameLayout: ShimmerFrameLayout,
     loadNewAd: Boolean = false,
-    inlineBanner: BannerFailCallbackBoarding? = bannerWithFailCallback2,
+    inlineBanner: BannerFailCallbackBoarding? = bannerFailCallbackBoarding,
     failCallBack: () -> Unit,
 ) {
     if (this == null) return
@@ -841,7 +841,7 @@ fun Activity?.showOnboardingBanner2(
     frameLayout: FrameLayout,
     shimmerFrameLayout: ShimmerFrameLayout,
     loadNewAd: Boolean = false,
-    inlineBanner: BannerFailCallbackBoarding? = bannerWithFailCallback2,
+    inlineBanner: BannerFailCallbackBoarding? = bannerFailCallbackBoarding,
     failCallback: () -> Unit
 ) {
     if (this == null || !isNetworkAvailable() || isProVersion) {
