@@ -1020,7 +1020,7 @@ class CakeFrameEditorFragment : Hilt_CakeFrameEditorFragment() {
     private fun applyChanges() {
         when (viewModel.lastActionNavigation) {
             CakeFrameNav.FILTER -> {
-                (viewModel.filterBitmap.value as Bitmap?)?.let {
+                viewModel.filterBitmap.value?.let {
                     // A mutable copy, so later edits to the working bitmap do not touch the bitmap
                     // held by filterBitmap.
                     viewModel.workingBitmap = it.copy(it.config, true)

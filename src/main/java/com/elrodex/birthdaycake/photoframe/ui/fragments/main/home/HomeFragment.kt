@@ -2,7 +2,6 @@ package com.elrodex.birthdaycake.photoframe.ui.fragments.main.home
 
 import com.example.slideshow.activity.model.EditorType
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -196,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 actionFailed= {
                     Log.e("Marlo","AppLovinShowNative")
                     if (_binding != null) activity?.let {
-                    (it as Activity).AppLovinShowNative(
+                    it.AppLovinShowNative(
                         com.example.gallery.R.layout.applovin_ad_layout,
                         binding.nativeContainer,
                         binding.mediumNativeLayout.adContainer,
