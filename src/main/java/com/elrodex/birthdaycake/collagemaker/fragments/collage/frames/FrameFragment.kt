@@ -70,8 +70,7 @@ class FrameFragment : Fragment() {
     ): View? {
         _binding = FragmentFrameBinding.inflate(inflater, container, false)
         initViews(binding)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {

@@ -96,8 +96,7 @@ class CollageLayoutContentFragment : Hilt_CollageLayoutContentFragment() {
     ): View {
         _binding = FragmentCollageLayoutContentBinding.inflate(inflater, container, false)
         initViews(binding)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
