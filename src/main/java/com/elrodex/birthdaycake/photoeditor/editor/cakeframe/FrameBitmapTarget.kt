@@ -25,8 +25,7 @@ internal class FrameBitmapTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         // Scale the frame to fit the root layout while keeping its aspect ratio.
         val rootHeight: Float = binding.llRoot.height.toFloat()
-        val v = binding.llRoot.rootView
-        val rootWidth = v.width.toFloat()
+        val rootWidth = binding.llRoot.rootView.width.toFloat()
         val heightScale: Float = rootHeight / resource.height
         val widthScale: Float = rootWidth / resource.width
         val scale: Float = Math.min(widthScale, heightScale)
