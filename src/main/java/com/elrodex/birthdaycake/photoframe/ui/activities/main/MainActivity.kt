@@ -67,6 +67,7 @@ import com.elrodex.birthdaycake.photoframe.databinding.ActivityMainBinding
 import com.elrodex.birthdaycake.photoframe.databinding.MainNavMenuBinding
 import com.elrodex.birthdaycake.photoframe.helpers.Lists
 import com.elrodex.birthdaycake.photoframe.helpers.setOnSingleClickListener
+import com.elrodex.birthdaycake.photoframe.ui.activities.PERMISSION_REQUEST_CODE_NOTIFICATION
 import com.elrodex.birthdaycake.photoframe.ui.activities.pro.ProWithSubscriptionActivity
 import com.elrodex.birthdaycake.photoframe.ui.activities.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -351,7 +352,7 @@ class MainActivity : Hilt_MainActivity() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1241)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_REQUEST_CODE_NOTIFICATION)
             }
         }
     }
