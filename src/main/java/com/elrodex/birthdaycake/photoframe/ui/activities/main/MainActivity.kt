@@ -350,7 +350,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_REQUEST_CODE_NOTIFICATION)
             }
@@ -525,7 +525,7 @@ class MainActivity : Hilt_MainActivity() {
                         // external storage pair. my_file opens only when every requested
                         // permission is granted.
                         2 -> {
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 checkAndRequestPermissions(
                                     appPermissions = arrayOf(
                                         Manifest.permission.READ_MEDIA_IMAGES,

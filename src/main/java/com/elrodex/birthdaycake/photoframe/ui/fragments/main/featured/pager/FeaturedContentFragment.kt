@@ -95,7 +95,7 @@ class FeaturedContentFragment : Hilt_FeaturedContentFragment() {
 
                 // From API 33, media access uses READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
                 // releases use the external storage pair.
-                if (Build.VERSION.SDK_INT >= 33 ){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ){
                     (mActivity as Permissions).checkAndRequestPermissions(
                         arrayOf(
                             android.Manifest.permission.READ_MEDIA_IMAGES,
