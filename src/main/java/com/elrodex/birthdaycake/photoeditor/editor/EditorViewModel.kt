@@ -507,7 +507,7 @@ class EditorViewModel @Inject constructor(
         fetchAllData()
     }
 
-    private fun getFilters_2(): Job {
+    private fun getOnlineFilters(): Job {
         return viewModelScope.launch {
             networkCallRepo.getFilterEffect(
                 "filter"
@@ -573,7 +573,7 @@ class EditorViewModel @Inject constructor(
             getAllFonts(app.applicationContext, "fonts")
             getOnlineFontsList(app.applicationContext)
         }
-        getFilters_2()
+        getOnlineFilters()
         CoroutineScope(Dispatchers.IO).launch {
             getOfflineFilters(app.applicationContext)
         }
