@@ -42,7 +42,7 @@ class CrossPromoResultHandler(private val fragment: GreetingsContentFragment, pr
             }
         } catch (_: TransactionTooLargeException) {
             // Navigation arguments too large: notify and restart the app
-            fragment.lifecycleScope.launch { RestartAfterErrorFourThree(fragment).run() }
+            fragment.lifecycleScope.launch { RestartAfterErrorForCrossPromo(fragment).run() }
         } catch (e: Exception) {
             // Other navigation failures are only logged, and the user stays on this screen.
             fragment.mActivity.printLog(e.message ?: "")

@@ -39,7 +39,7 @@ class InterstitialResultHandler(private val fragment: GreetingsContentFragment, 
             }
         } catch (_: TransactionTooLargeException) {
             // Navigation arguments too large: notify and restart the app
-            fragment.lifecycleScope.launch { RestartAfterErrorFour(fragment).run() }
+            fragment.lifecycleScope.launch { RestartAfterErrorForInterstitial(fragment).run() }
         } catch (e: Exception) {
             // Other navigation failures are only logged.
             fragment.mActivity.printLog(e.message ?: "")

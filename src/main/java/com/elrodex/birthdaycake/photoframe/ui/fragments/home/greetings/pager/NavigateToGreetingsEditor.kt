@@ -35,7 +35,7 @@ class NavigateToGreetingsEditor(private val fragment: GreetingsContentFragment, 
                 }
             } catch (_: TransactionTooLargeException) {
                 // Navigation arguments too large: notify and restart the app
-                fragment.lifecycleScope.launch { RestartAfterErrorFourThreeThree(fragment).run() }
+                fragment.lifecycleScope.launch { RestartAfterErrorForEditorNavigation(fragment).run() }
             } catch (e: Exception) {
                 fragment.mActivity.printLog(e.message ?: "")
             }

@@ -4,7 +4,7 @@ import com.example.agecalculator.common.showToast
 import com.elrodex.birthdaycake.myassets.helpers.restartApp
 import kotlinx.coroutines.delay
 
-class RestartAfterErrorFour(private val fragment: GreetingsContentFragment) {
+class RestartAfterErrorForInterstitial(private val fragment: GreetingsContentFragment) {
     /**
      * Waits one second so the error toast can be seen before restartApp runs.
      */

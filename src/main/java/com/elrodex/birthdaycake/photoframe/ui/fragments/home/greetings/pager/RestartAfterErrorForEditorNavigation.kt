@@ -4,7 +4,7 @@ import com.example.agecalculator.common.showToast
 import com.elrodex.birthdaycake.myassets.helpers.restartApp
 import kotlinx.coroutines.delay
 
-class RestartAfterErrorFourThree(private val fragment: GreetingsContentFragment) {
+class RestartAfterErrorForEditorNavigation(private val fragment: GreetingsContentFragment) {
     /**
      * Waits one second so the error toast can be seen before restartApp runs.
      */
