@@ -122,6 +122,11 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
         _binding = FragmentFeaturedBinding.inflate(inflater, container, false)
 
         val view = binding.root
+        launchSetupJob()
+        return view
+    }
+
+    private fun launchSetupJob() {
         // Views are initialized 700 ms after inflation, and only if the activity is still alive
         // and the fragment attached. The job is cancelled in onPause; if that happens within the
         // window, onResume starts it again.
@@ -133,21 +138,11 @@ class FeaturedFragment : Hilt_FeaturedFragment() {
                 }
             }
         }
-        return view
     }
 
     override fun onResume() {
         super.onResume()
-        if (job?.isCancelled == true && _binding != null) {
-            job = lifecycleScope.launch {
-                delay(700L)
-                activity?.let { currentActivity ->
-                    if (!currentActivity.isFinishing && !currentActivity.isDestroyed && isAdded) {
-                        initViews(binding)
-                    }
-                }
-            }
-        }
+        if (job?.isCancelled == true && _binding != null) launchSetupJob()
     }
 
     override fun onPause() {

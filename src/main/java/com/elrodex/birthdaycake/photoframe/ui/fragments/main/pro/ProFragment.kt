@@ -94,14 +94,18 @@ class ProFragment : Hilt_ProFragment() {
         if (_binding == null) {
             doDismiss  = navArgs.fromMain
             _binding = FragmentProBinding.inflate(inflater, container, false)
-            // Views are set up after a short delay; the job is cancelled in onPause and
-            // relaunched in onResume if it had not finished
-            job = lifecycleScope.launch {
-                delay(500)
-                initViews(binding)
-            }
+            launchSetupJob()
         }
         return binding.root
+    }
+
+    private fun launchSetupJob() {
+        // Views are set up after a short delay; the job is cancelled in onPause and
+        // relaunched in onResume if it had not finished
+        job = lifecycleScope.launch {
+            delay(500)
+            initViews(binding)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,12 +134,7 @@ class ProFragment : Hilt_ProFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (job?.isCancelled == true) {
-            job = lifecycleScope.launch {
-                delay(500)
-                initViews(binding)
-            }
-        }
+        if (job?.isCancelled == true) launchSetupJob()
     }
 
     private fun initViews(binding: FragmentProBinding) {
