@@ -14,22 +14,18 @@ internal class CakeTextNavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         // There is no lifecycle guard here. Any exception is passed on to the caller.
-        try {
-            val backgroundFile = frame.file
-            if (backgroundFile != null) {
-                val editorType = EditorType.TEXT_ON_CAKE.name
-                // A missing state is passed as an empty frame name.
-                val frameName = frame.state ?: ""
-                fragment.navController.navigate(
-                    FeaturedFragmentDirections.actionFeaturedToCakeTextAndGreetingFragment(
-                        editorType, backgroundFile, frameName, false, frame.id.toString()
-                    )
+        val backgroundFile = frame.file
+        if (backgroundFile != null) {
+            val editorType = EditorType.TEXT_ON_CAKE.name
+            // A missing state is passed as an empty frame name.
+            val frameName = frame.state ?: ""
+            fragment.navController.navigate(
+                FeaturedFragmentDirections.actionFeaturedToCakeTextAndGreetingFragment(
+                    editorType, backgroundFile, frameName, false, frame.id.toString()
                 )
-            } else {
-                showToast(fragment.mContext, "File not Found")
-            }
-        } catch (e: Exception) {
-            throw e
+            )
+        } else {
+            showToast(fragment.mContext, "File not Found")
         }
     }
 }

@@ -14,19 +14,15 @@ class FeaturedContentFragmentCrossPromoAction(
      * navigation exception is passed on to the caller.
      */
     override fun invoke() {
-        try {
-            val localFile = body.file
-            if (localFile != null) {
-                fragment.navController.navigate(
-                    FeaturedFragmentDirections.actionFeaturedToCakeTextAndGreetingFragment(
-                        EditorType.TEXT_ON_CAKE.name, localFile, body.state ?: "", false, body.id.toString()
-                    )
+        val localFile = body.file
+        if (localFile != null) {
+            fragment.navController.navigate(
+                FeaturedFragmentDirections.actionFeaturedToCakeTextAndGreetingFragment(
+                    EditorType.TEXT_ON_CAKE.name, localFile, body.state ?: "", false, body.id.toString()
                 )
-            } else {
-                fragment.mContext.showToast("File not Found")
-            }
-        } catch (e: Exception) {
-            throw e
+            )
+        } else {
+            fragment.mContext.showToast("File not Found")
         }
     }
 }
