@@ -30,8 +30,6 @@ import com.example.inapp.helpers.Constants as ProConstants
 import com.example.gallery.TestMediaStore
 import com.example.gallery.helper.Response
 import com.example.gallery.repositories.GalleryRepo
-import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,8 +218,8 @@ class CollageTest {
         assertTrue(collage.selectedImages.isEmpty())
     }
 
-    @Test
-    fun framesCancelGoesBackToTheTemplateLastCommittedWithDone() {
+    // Two photos picked for the first two-photo layout, which opens the editor.
+    private fun openEditorWithTwoPhotos(): MainActivity {
         TestMediaStore.addPhoto(app, "Camera", "a.png")
         TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
         val main = AppTestSupport.startMain().get()
@@ -230,6 +228,12 @@ class CollageTest {
         main.tapItem(R.id.gallery_image_rv, 0)
         main.tapItem(R.id.gallery_image_rv, 1)
         main.click(R.id.done_btn)
+        return main
+    }
+
+    @Test
+    fun framesCancelGoesBackToTheTemplateLastCommittedWithDone() {
+        val main = openEditorWithTwoPhotos()
         val collage = ViewModelProvider(main)[CollageViewModel::class.java]
         val templates = ViewModelProvider(main)[LayoutsViewModel::class.java].getTemplates(2)
 
@@ -252,20 +256,8 @@ class CollageTest {
     @Test
     fun stickerScreenOpensWhenTheServerHasNoStickerCategories() {
         // The asset server answers the sticker call with an empty list.
-        AppTestSupport.stopServer()
-        val data = Files.createTempDirectory("data").toFile()
-        File("stubs/localserver/data").copyRecursively(data)
-        File(data, "stickers/sticker.json").writeText("[]")
-        System.setProperty("localserver.data", data.path)
-        try { AppTestSupport.startServer() } finally { System.clearProperty("localserver.data") }
-        TestMediaStore.addPhoto(app, "Camera", "a.png")
-        TestMediaStore.addPhoto(app, "Camera", "b.png", Color.GREEN)
-        val main = AppTestSupport.startMain().get()
-        main.click(R.id.collage_tv)
-        main.tapItem(R.id.collage_splitter_layout_rv, 0)
-        main.tapItem(R.id.gallery_image_rv, 0)
-        main.tapItem(R.id.gallery_image_rv, 1)
-        main.click(R.id.done_btn)
+        AppTestSupport.startServerWithNoStickers()
+        val main = openEditorWithTwoPhotos()
 
         main.click(R.id.sticker_tv)
         assertEquals(0, main.findViewById<RecyclerView>(R.id.sticker_type_rv).adapter!!.itemCount)

@@ -9,6 +9,8 @@ import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,8 +20,20 @@ import java.util.concurrent.TimeUnit
  */
 object AppTestSupport {
     private var server: LocalServer? = null
+    private var changedData: File? = null
 
-    fun startServer(): LocalServer = LocalServer.start(0).also {
+    fun startServer(): LocalServer = serve(LocalServer.start(0))
+
+    // The server on a copy of its data whose sticker call answers with no category.
+    fun startServerWithNoStickers(): LocalServer {
+        stopServer()
+        val data = Files.createTempDirectory("data").toFile().also { changedData = it }
+        File("stubs/localserver/data").copyRecursively(data)
+        File(data, "stickers/sticker.json").writeText("[]")
+        return serve(LocalServer.start(0, data.toPath()))
+    }
+
+    private fun serve(started: LocalServer) = started.also {
         server = it
         System.setProperty("photoframe.server", it.url())
     }
@@ -28,6 +42,8 @@ object AppTestSupport {
         server?.stop()
         server = null
         System.clearProperty("photoframe.server")
+        changedData?.deleteRecursively()
+        changedData = null
     }
 
     fun startMain(): ActivityController<MainActivity> {

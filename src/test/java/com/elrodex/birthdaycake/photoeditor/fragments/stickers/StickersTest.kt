@@ -17,9 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.nio.file.Files
-import localserver.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,20 +63,11 @@ class StickersTest {
 
     @Test
     fun aServerWithNoStickerCategoriesLeavesTheStickerToolOpenAndEmpty() {
-        val data = Files.createTempDirectory("data").toFile()
-        File("stubs/localserver/data").copyRecursively(data)
-        File(data, "stickers/sticker.json").writeText("[]")
-        val empty = LocalServer.start(0, data.toPath())
-        System.setProperty("photoframe.server", empty.url())
-        try {
-            val activity = AppTestSupport.startMain().get()
-            val editor = EditorTestSupport.openCakeFrameEditor(activity, empty.url()) as CakeFrameEditorFragment
-            activity.click(R.id.sticker_tv)
-            val tool = EditorTestSupport.tool(editor).requireView()
-            assertEquals(0, tool.findViewById<RecyclerView>(R.id.sticker_type_rv).adapter!!.itemCount)
-        } finally {
-            empty.stop()
-            data.deleteRecursively()
-        }
+        val empty = AppTestSupport.startServerWithNoStickers()
+        val activity = AppTestSupport.startMain().get()
+        val editor = EditorTestSupport.openCakeFrameEditor(activity, empty.url()) as CakeFrameEditorFragment
+        activity.click(R.id.sticker_tv)
+        val tool = EditorTestSupport.tool(editor).requireView()
+        assertEquals(0, tool.findViewById<RecyclerView>(R.id.sticker_type_rv).adapter!!.itemCount)
     }
 }
