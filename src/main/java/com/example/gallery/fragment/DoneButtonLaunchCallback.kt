@@ -1,5 +1,6 @@
 package com.example.gallery.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.TransactionTooLargeException
 import android.util.Log
@@ -22,11 +23,7 @@ class DoneButtonLaunchCallback(private val fragment: GalleryFragment) : (Boolean
             // Selection is sent as a JSON string; too large a list fails the launch.
             val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
             lockedIntent.putExtra("images", imgGson)
-            try {
-                fragment.mActivity.startActivity(lockedIntent)
-            } catch (e: RuntimeException) {
-                throw (e.cause as? TransactionTooLargeException) ?: e
-            }
+            fragment.mActivity.startActivityThrowingTooLarge(lockedIntent)
         } catch (e: TransactionTooLargeException) {
             // The selection is too large to pass along, so the app is restarted
             showToasts(
@@ -43,5 +40,15 @@ class DoneButtonLaunchCallback(private val fragment: GalleryFragment) : (Boolean
             Log.e("Tomas", "Slideshow launch failed", e)
             showToasts(fragment.mContext, "Something went wrong...Sorry for Inconvenience...")
         }
+    }
+}
+
+// startActivity wraps the TransactionTooLargeException of an intent too large for Binder in a
+// RuntimeException; this throws it as itself, for the callers' TransactionTooLargeException catch.
+internal fun Activity.startActivityThrowingTooLarge(intent: Intent) {
+    try {
+        startActivity(intent)
+    } catch (e: RuntimeException) {
+        throw (e.cause as? TransactionTooLargeException) ?: e
     }
 }

@@ -25,11 +25,7 @@ class ListenersLaunchCallback(private val fragment: GalleryFragment) : (Boolean)
                     val imgGson = Gson().toJson(fragment.viewModel.selectedImagesList)
                     lockedIntent.putExtra("images", imgGson)
 
-                    try {
-                        fragment.mActivity.startActivity(lockedIntent)
-                    } catch (e: RuntimeException) {
-                        throw (e.cause as? TransactionTooLargeException) ?: e
-                    }
+                    fragment.mActivity.startActivityThrowingTooLarge(lockedIntent)
                 } catch (e: TransactionTooLargeException) {
                     // The selection is too large to pass along, so the app is restarted
                     showToasts(

@@ -21,11 +21,7 @@ class OpenDemoActivityAction(private val fragment: GalleryFragment) : () -> Unit
                 try {
                     val intent = Intent(fragment.mActivity, DemoActivity::class.java)
                     intent.putExtra("images", Gson().toJson(fragment.viewModel.selectedImagesList))
-                    try {
-                        fragment.mActivity.startActivity(intent)
-                    } catch (e: RuntimeException) {
-                        throw (e.cause as? TransactionTooLargeException) ?: e
-                    }
+                    fragment.mActivity.startActivityThrowingTooLarge(intent)
                 } catch (e: TransactionTooLargeException) {
                     // A large selection can exceed the Binder transaction limit. The app then
                     // shows a toast and restarts after a delay.
