@@ -155,7 +155,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                         "images",
                                         Gson().toJson(viewModel.selectedImagesList)
                                     )
-                                    mActivity.startActivity(intent)
+                                    mActivity.startActivityThrowingTooLarge(intent)
                                 } catch (ex: TransactionTooLargeException) {
                                     mContext.showToasts("Something went wrong...Sorry for Inconvenience... Restarting App!")
                                     lifecycleScope.launch {
@@ -494,7 +494,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                                     "images",
                                     Gson().toJson(viewModel.selectedImagesList)
                                 )
-                                mActivity.startActivity(intent)
+                                mActivity.startActivityThrowingTooLarge(intent)
                             } catch (ex: TransactionTooLargeException) {
                                 mContext.showToasts(
                                     "Something went wrong...Sorry for Inconvenience... Restarting App!"
