@@ -53,7 +53,7 @@ class AppLovinInterstitial {
             try {
                 mInterstitialAd =
                     MaxInterstitialAd(context.getString(R.string.app_lovin_interstitial), context)
-                attachRevenueListener()
+                mInterstitialAd?.reportRevenueWhenPaid()
                 // This listener only tracks load state and notifies no caller;
                 // setInterstitialAdListeners replaces it before any show.
                 mInterstitialAd?.setListener(object : MaxAdListener {
@@ -122,23 +122,12 @@ class AppLovinInterstitial {
                 // The listener is attached before loadAd so the load callbacks and the later show
                 // callbacks reach this caller's completion action.
                 setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
-                attachRevenueListener()
+                mInterstitialAd?.reportRevenueWhenPaid()
                 // Load the first interstitial
                 mInterstitialAd?.loadAd()
 
             } catch (e: Exception) {
                 Log.d("DELMAR", "Ads Exception Catch")
-            }
-        }
-    }
-
-    // Revenue is reported to Singular in USD when a shown ad pays; this listener stays attached
-    // when setListener swaps the display listener.
-    private fun attachRevenueListener() {
-        mInterstitialAd?.setRevenueListener { ad ->
-            try {
-                Singular.adRevenue(SingularAdData(ad.networkName, "USD", ad.revenue))
-            } catch (e: Exception) {
             }
         }
     }
@@ -359,6 +348,17 @@ class AppLovinInterstitial {
             Log.d("TAG", "onPause: ${e.message}")
         } catch (e: Exception) {
             Log.d("TAG", "onPause: ${e.message}")
+        }
+    }
+}
+
+// Revenue is reported to Singular in USD when a shown ad pays; this listener stays attached
+// when setListener swaps the display listener. Both AppLovin interstitial holders use it.
+internal fun MaxInterstitialAd.reportRevenueWhenPaid() {
+    setRevenueListener { ad ->
+        try {
+            Singular.adRevenue(SingularAdData(ad.networkName, "USD", ad.revenue))
+        } catch (e: Exception) {
         }
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.example.mobileads.R
@@ -14,8 +13,6 @@ import com.example.mobileads.adsmanager.enums.AdState
 import com.example.mobileads.helper.AdmobApplicationClass
 import com.example.mobileads.helper.createLoadingDialog
 import com.example.mobileads.helper.createSavingDialog
-import com.singular.sdk.Singular
-import com.singular.sdk.SingularAdData
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +47,7 @@ class AppLovinInterstitialOnResume {
                 context.getString(R.string.app_lovin_interstitial_resume),
                 context
             )
-            attachRevenueListener()
+            mInterstitialAd?.reportRevenueWhenPaid()
             // This listener reports no display outcome to any caller, so showInterstitial swaps in
             // setInterstitialAdListeners before calling showAd.
             mInterstitialAd?.setListener(object : MaxAdListener {
@@ -95,19 +92,6 @@ class AppLovinInterstitialOnResume {
         }
     }
 
-    // Revenue is reported when the SDK pays it for a shown ad. This listener is separate from
-    // setListener, so it stays attached when the display listener is swapped.
-    private fun attachRevenueListener() {
-        mInterstitialAd?.setRevenueListener(MaxAdRevenueListener { ad ->
-            try {
-                val valueInUSD: Double = ad.revenue // In USD
-                val adFormat = ad.networkName
-                Singular.adRevenue(SingularAdData(adFormat, "USD", valueInUSD))
-            } catch (e: Exception) {
-            }
-        })
-    }
-
     /**
      * Same single-instance rule as loadInterstitial, but the caller's callbacks are attached from
      * the first load.
@@ -128,7 +112,7 @@ class AppLovinInterstitialOnResume {
                 activity
             )
             setInterstitialAdListeners(activity, preLoad, onDismiss, onShowAdCompletedAction)
-            attachRevenueListener()
+            mInterstitialAd?.reportRevenueWhenPaid()
             mInterstitialAd?.loadAd()
         } catch (e: Exception) {
             Log.d("MILO", "Ads Exception Catch")
