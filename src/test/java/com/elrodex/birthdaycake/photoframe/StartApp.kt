@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as a user would: the local server from stubs/ answers the app's APIs, the launcher
@@ -44,7 +43,7 @@ class StartApp {
         System.setProperty("photoframe.server", server.url())
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         for (second in 0 until 60) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            AppTestSupport.settle(1)
             val top = stack.last().first.get()
             if (top.isFinishing) {
                 stack.removeLast()
