@@ -12,7 +12,7 @@ enum class NewEventKeys(val eventName : String) {
     MAIN_SCREEN("main_scrn_view"),                      //event send on main screen view
     MAIN_SCREEN_FEATURE_BTN("main_scrn_ftrd"),          //event send on main screen feature click
     MAIN_SCREEN_HOME_BTN("main_scrn_home"),             //event send on main screen home click
-    MAIN_SCREEN_COLLAGE_BTN("main_scrn_home_calculator"),   //event send on main screen collage click
+    MAIN_SCREEN_COLLAGE_BTN("main_scrn_home_collage"),   //event send on main screen collage click
     MAIN_SCREEN_SLIDESHOW_BTN("main_scrn_home_slideshow"),  //event send on main screen slidehow click
     MAIN_SCREEN_AGE_CALCULATOR_BTN("main_scrn_home_calculator"), //event send on main screen age calculator click
     MAIN_SCREEN_PRO_BTN("main_scrn_pro"),               //event send on main screen pro click

@@ -12,12 +12,14 @@ import com.example.gallery.R
 import com.example.inapp.helpers.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -54,6 +56,26 @@ class HomeFragmentTest {
         }
         main.click(R.id.home_go_pro_screen)
         assertEquals(ProWithSubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theCollageAndAgeCalculatorTapsAreReportedApart() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val main = startMain().get()
+        fun reported(entry: Int): List<String> {
+            ShadowLog.clear()
+            main.click(entry)
+            settle(3)
+            main.nav.popBackStack(R.id.home, false)
+            settle(1)
+            return ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { it.startsWith("logEvent: main_scrn_home_") }
+        }
+        val collage = reported(R.id.collage_tv)
+        val ageCalculator = reported(R.id.age_calculator_tv)
+        assertEquals(1, collage.size)
+        assertEquals(1, ageCalculator.size)
+        assertNotEquals(collage, ageCalculator)
     }
 
     @Test
