@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.analytics.EventKey
 import com.example.analytics.FirebaseAnalyticsService
 import com.example.analytics.NewEventKeys
+import com.example.mobileads.adsmanager.scripts.AppOpenNew
 import com.example.mobileads.adsmanager.scripts.BannerWithFailCallback
 import com.example.mobileads.adsmanager.scripts.InlineBanner
 import com.example.mobileads.helper.AdmobApplicationClass
@@ -59,6 +60,7 @@ class AdsJobsTest {
             showAllInterstitialAd = true
             checkTimeOut = true
             adCountIsOd = 0
+            appOpenNew = AppOpenNew()
         }
         ShadowLog.clear()
     }
@@ -145,6 +147,20 @@ class AdsJobsTest {
         assertEquals(1, done)
         assertFalse(AdmobApplicationClass.showInterstitialAd)
         assertFalse(AdmobApplicationClass.OTHER_AD_ON_DISPLAY)
+    }
+
+    @Test
+    fun anAppOpenLoadWhileTheAppIsInactiveDoesNotBlockTheNextLoad() {
+        AdmobApplicationClass.isAppActive = false
+        AdmobApplicationClass.appOpenNew.loadAd(activity)
+        AdmobApplicationClass.isAppActive = true
+        AdmobApplicationClass.appOpenNew.loadAd(activity)
+        settle()
+        var done = 0
+        activity.showAppOpenNew { done++ }
+        settle()
+        assertEquals(1, done)
+        assertFalse(AdmobApplicationClass.showInterstitialAd)
     }
 
     @Test

@@ -35,10 +35,10 @@ class AppOpenNew {
         if (isLoadingAd || isAdAvailable) {
             return
         }
-        isLoadingAd = true
         val request = AdRequest.Builder().build()
         // A load request is only sent while the app is active.
         if (AdmobApplicationClass.isAppActive) {
+            isLoadingAd = true
             Log.e("OPENSPLASH", "loadAd: $isFromSplash ")
             AppOpenAd.load(context, context.getString(R.string.app_open), request, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
