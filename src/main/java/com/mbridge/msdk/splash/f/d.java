@@ -32,6 +32,13 @@ public abstract class d extends f_2<JSONObject> {
         this.unitId = unitId;
     }
 
+    /**
+     * 0 delivers the campaign unit, 1 the frame list. Set it before the response arrives.
+     */
+    public final void a(int requestType) {
+        this.requestType = requestType;
+    }
+
     @Override
     public void onSuccess(final k<JSONObject> response) {
         super.onSuccess(response);
